@@ -1,0 +1,77 @@
+package com.renleto.hy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renleto.hy.R;
+
+/**
+ * Wraps one layout's LinearLayout root and its single required TextView; both are set once and
+ * never null.
+ */
+public final class HuanyingComRenletoHyHuanyingPpbhsdb29ActivityJcplsj9Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextEkcqjn;
+
+  public HuanyingComRenletoHyHuanyingPpbhsdb29ActivityJcplsj9Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextEkcqjn) {
+    this.rootView = rootView;
+    this.tvTextEkcqjn = tvTextEkcqjn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HuanyingComRenletoHyHuanyingPpbhsdb29ActivityJcplsj9Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HuanyingComRenletoHyHuanyingPpbhsdb29ActivityJcplsj9Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attach false lets it supply layout params; attaching is done
+    // separately below.
+    View root = inflater.inflate(R.layout.huanying_com_renleto_hy_huanying_ppbhsdb29_activity_jcplsj9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HuanyingComRenletoHyHuanyingPpbhsdb29ActivityJcplsj9Binding bind(
+      @NonNull View rootView) {
+    // A missing child view breaks out of the block and ends in the exception below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_ekcqjn;
+      TextView tvTextEkcqjn = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextEkcqjn == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new HuanyingComRenletoHyHuanyingPpbhsdb29ActivityJcplsj9Binding((LinearLayout) rootView,
+          tvTextEkcqjn);
+    }
+    // The message names the missing view by its resource name rather than the raw integer id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

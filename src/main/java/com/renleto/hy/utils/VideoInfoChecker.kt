@@ -1,0 +1,42 @@
+package com.renleto.hy.utils
+
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import com.orhanobut.logger.Logger
+
+object VideoInfoChecker {
+    fun isSupportedVideo(path: String): Boolean {
+        try {
+            val retriever = MediaMetadataRetriever().apply {
+                setDataSource(path)
+            }
+            // Missing or non-numeric metadata becomes 0, which passes the limit check below.
+            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
+            val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+            retriever.release()
+
+            val extractor = MediaExtractor().apply {
+                setDataSource(path)
+            }
+            var fps = 0
+            for (i in 0 until extractor.trackCount) {
+                val format = extractor.getTrackFormat(i)
+                val mime = format.getString(MediaFormat.KEY_MIME)
+                if (mime?.startsWith("video/") == true && format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+                    // If several video tracks carry a frame rate, the last one wins; fps stays 0
+                    // when none does.
+                    fps = format.getInteger(MediaFormat.KEY_FRAME_RATE)
+                }
+            }
+            extractor.release()
+
+            Logger.e("VideoCheck", "width=$width, height=$height, fps=$fps")
+            // Limits depend on orientation: 1080x1920 passes, but 1920x1080 fails on width.
+            return width <= 1080 && height <= 1920 && fps <= 30
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return false
+        }
+    }
+}
