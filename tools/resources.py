@@ -87,8 +87,7 @@ def unpack_aars():
                     z.extractall(dest)
                 for jar in [dest + '/classes.jar'] + glob.glob(dest + '/libs/*.jar'):
                     if os.path.exists(jar):
-                        with zipfile.ZipFile(jar) as z:
-                            z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                        extract_jar(jar, classes)
                 fix_res(dest + '/res', known)
                 open(dest + '/.done', 'w').close()
             if classes.endswith('/classes'):
@@ -115,6 +114,52 @@ def prune_attrs(paths):
         new = re.sub(r'<declare-styleable.*?</declare-styleable>', styleable, text, flags=re.S)
         if new != text:
             open(path, 'w', encoding='utf-8').write(new)
+
+
+# Names of the old support library that a few AARs still name, as Gradle's jetifier maps them.
+SUPPORT = [('android/support/annotation/', 'androidx/annotation/'),
+           ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+           ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+           ('android/support/v4/content/', 'androidx/core/content/'),
+           ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+           ('android/support/v4/view/', 'androidx/core/view/'),
+           ('android/support/v4/widget/', 'androidx/core/widget/'),
+           ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]
+
+
+def jetify(data):
+    """Rewrites support-library names in a class file's constant pool."""
+    out, i = bytearray(data[:10]), 10
+    count, n = int.from_bytes(data[8:10], 'big'), 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + size]
+            for old, new in SUPPORT:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + size
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    return bytes(out + data[i:])
+
+
+def extract_jar(jar, classes):
+    with zipfile.ZipFile(jar) as z:
+        for name in z.namelist():
+            if name.startswith('META-INF/') or name.endswith('/'):
+                continue
+            data = z.read(name)
+            if name.endswith('.class') and not name.startswith(('android', 'androidx')) and b'android/support/' in data:
+                data = jetify(data)
+            path = os.path.join(classes, name)
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            open(path, 'wb').write(data)
 
 
 def fix_res(res, known):

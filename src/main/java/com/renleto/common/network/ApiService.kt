@@ -257,7 +257,7 @@ interface ApiService {
     suspend fun getTemplateMusicList(@Url url: String = UrlConstants.musicLibraryListUrl): GSBaseResponse<TemplateMusicBean>
 
     @GET
-    suspend fun getShareConfig(@Url url: String = UrlConstants.artShareUrl, @Query("task_id") taskId: String, @Query("is_example") isExample: Boolean): GSBaseResponse<ShareConfig>
+    suspend fun getShareConfig(@Url url: String = UrlConstants.shareConfigUrl, @Query("task_id") taskId: String, @Query("is_example") isExample: Boolean): GSBaseResponse<ShareConfig>
 
     @POST("/api/${ApiService.apiModule}/v3/ai/tasks/create")
     suspend fun createAiSToreTask(@Body body: RequestBody): GSBaseResponse<CreateAiResponse>

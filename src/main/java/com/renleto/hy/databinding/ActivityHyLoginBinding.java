@@ -42,10 +42,10 @@ public abstract class ActivityHyLoginBinding extends ViewDataBinding {
     public final AppCompatImageView iv3;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final ImageView selectIcon;
+    public final ImageView ivSelect;
 
     @NonNull
     public final LinearLayout codeLayout;
@@ -63,13 +63,13 @@ public abstract class ActivityHyLoginBinding extends ViewDataBinding {
      * This holds the view with id tv_login, a LinearLayout, not a TextView.
      */
     @NonNull
-    public final LinearLayout loginLayout;
+    public final LinearLayout tvLogin;
 
     @NonNull
     public final TextView loginTitle;
 
     @NonNull
-    public final TextView sendCodeText;
+    public final TextView tvSendCode;
 
     /**
      * The view with id tv_wel.
@@ -79,13 +79,13 @@ public abstract class ActivityHyLoginBinding extends ViewDataBinding {
 
     /**
      * Parameters follow the field order, not the slot order the subclass uses. For example,
-     * phoneNumEdit arrives from slot 7 and closeIcon from slot 1. Adding a view means updating
+     * phoneNumEdit arrives from slot 7 and ivClose from slot 1. Adding a view means updating
      * both lists.
      */
     public ActivityHyLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout rootLayout, EditText phoneNumEdit, EditText verifyCodeEdit, Flow agreeFlow, AppCompatImageView iv3,
-            AppCompatImageView closeIcon, ImageView selectIcon, LinearLayout codeLayout, LinearLayout phoneLayout,
-            TextView privacyText, LinearLayout loginLayout, TextView loginTitle, TextView sendCodeText,
+            AppCompatImageView ivClose, ImageView ivSelect, LinearLayout codeLayout, LinearLayout phoneLayout,
+            TextView privacyText, LinearLayout tvLogin, TextView loginTitle, TextView tvSendCode,
             StrokeTextView welcomeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -93,14 +93,14 @@ public abstract class ActivityHyLoginBinding extends ViewDataBinding {
         this.verifyCodeEdit = verifyCodeEdit;
         this.agreeFlow = agreeFlow;
         this.iv3 = iv3;
-        this.closeIcon = closeIcon;
-        this.selectIcon = selectIcon;
+        this.ivClose = ivClose;
+        this.ivSelect = ivSelect;
         this.codeLayout = codeLayout;
         this.phoneLayout = phoneLayout;
         this.privacyText = privacyText;
-        this.loginLayout = loginLayout;
+        this.tvLogin = tvLogin;
         this.loginTitle = loginTitle;
-        this.sendCodeText = sendCodeText;
+        this.tvSendCode = tvSendCode;
         this.welcomeText = welcomeText;
     }
 

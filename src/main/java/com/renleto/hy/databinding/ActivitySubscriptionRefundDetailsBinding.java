@@ -113,6 +113,6 @@ public abstract class ActivitySubscriptionRefundDetailsBinding extends ViewDataB
   @Deprecated
   public static ActivitySubscriptionRefundDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.renleto.hy.R.layout.activity_subscription_refund_details);
+    return (ActivitySubscriptionRefundDetailsBinding) ViewDataBinding.bind(component, view, com.renleto.hy.R.layout.activity_subscription_refund_details);
   }
 }

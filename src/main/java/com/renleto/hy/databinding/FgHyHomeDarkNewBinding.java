@@ -36,16 +36,16 @@ public abstract class FgHyHomeDarkNewBinding extends ViewDataBinding {
   public final ImageView imageView1;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView imgHomeLogo;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView imgHomeVip;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView staticRecyclerView;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -58,22 +58,22 @@ public abstract class FgHyHomeDarkNewBinding extends ViewDataBinding {
 
   /**
    * A subclass must pass views in exactly this parameter order. constraintLayout sits between
-   * recyclerView2 and recyclerView3, not with the other layouts.
+   * staticRecyclerView and recyclerView3, not with the other layouts.
    */
   public FgHyHomeDarkNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar, Banner homeBanner,
-      ImageView imageView1, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView1,
-      RecyclerView recyclerView2, ConstraintLayout constraintLayout, RecyclerView recyclerView3,
+      ImageView imageView1, ImageView imgHomeLogo, ImageView imgHomeVip, RecyclerView recyclerView,
+      RecyclerView staticRecyclerView, ConstraintLayout constraintLayout, RecyclerView recyclerView3,
       PassThroughToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.homeBanner = homeBanner;
     this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
+    this.imgHomeLogo = imgHomeLogo;
+    this.imgHomeVip = imgHomeVip;
+    this.recyclerView = recyclerView;
+    this.staticRecyclerView = staticRecyclerView;
     this.constraintLayout = constraintLayout;
     this.recyclerView3 = recyclerView3;
     this.toolbar = toolbar;

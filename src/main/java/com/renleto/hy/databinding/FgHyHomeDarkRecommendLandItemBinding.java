@@ -87,6 +87,6 @@ public abstract class FgHyHomeDarkRecommendLandItemBinding extends ViewDataBindi
   public static FgHyHomeDarkRecommendLandItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Wraps a view that is already inflated. The view must be the root of this layout.
-    return ViewDataBinding.bind(component, view, R.layout.fg_hy_home_dark_recommend_land_item);
+    return (FgHyHomeDarkRecommendLandItemBinding) ViewDataBinding.bind(component, view, R.layout.fg_hy_home_dark_recommend_land_item);
   }
 }

@@ -201,6 +201,6 @@ public abstract class FgHyMainBinding extends ViewDataBinding {
   @Deprecated
   public static FgHyMainBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view that is already inflated. The view must be the root of fg_hy_main.
-    return ViewDataBinding.bind(component, view, R.layout.fg_hy_main);
+    return (FgHyMainBinding) ViewDataBinding.bind(component, view, R.layout.fg_hy_main);
   }
 }

@@ -33,25 +33,25 @@ public abstract class FgHyMineDarkBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout currencyLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout customerServiceLayout;
 
   @NonNull
-  public final ImageView topIconFirst;
+  public final ImageView imgMineMsg;
 
   @NonNull
-  public final ImageView topIconSecond;
+  public final ImageView imgMineSetting;
 
   @NonNull
-  public final ImageView topIconThird;
+  public final ImageView imgOpenVipBg;
 
   @NonNull
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView imgUserAvatar;
 
   @NonNull
-  public final ImageView badgeIconFirst;
+  public final ImageView imgUserVipTag;
 
   @NonNull
   public final ImageView badgeIconSecond;
@@ -60,16 +60,16 @@ public abstract class FgHyMineDarkBinding extends ViewDataBinding {
   public final ImageView badgeIconThird;
 
   @NonNull
-  public final ConstraintLayout userInfoLayout;
+  public final ConstraintLayout openVipLayout;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout rightsLayout;
 
   @NonNull
   public final ConstraintLayout cardLayoutFirst;
@@ -87,7 +87,7 @@ public abstract class FgHyMineDarkBinding extends ViewDataBinding {
   public final TextView idText;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvUserName;
 
   @NonNull
   public final TextView followText;
@@ -96,13 +96,13 @@ public abstract class FgHyMineDarkBinding extends ViewDataBinding {
   public final TextView fansText;
 
   @NonNull
-  public final View dividerFirst;
+  public final View viewMsgBadge;
 
   @NonNull
   public final View dividerSecond;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout vipLayout;
 
   /**
    * The parameter order is the contract with the implementation class. Neighbours of the same type
@@ -110,43 +110,43 @@ public abstract class FgHyMineDarkBinding extends ViewDataBinding {
    * divider Views. A swap compiles but binds the wrong view.
    */
   public FgHyMineDarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, LinearLayout leftLayout,
-      LinearLayout rightLayout, ImageView topIconFirst, ImageView topIconSecond,
-      ImageView topIconThird, ShapeableImageView avatar, ImageView badgeIconFirst,
-      ImageView badgeIconSecond, ImageView badgeIconThird, ConstraintLayout userInfoLayout,
-      RecyclerView listRecycler, SmartRefreshLayout refreshLayout, LinearLayout footerLayout,
+      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, LinearLayout currencyLayout,
+      LinearLayout customerServiceLayout, ImageView imgMineMsg, ImageView imgMineSetting,
+      ImageView imgOpenVipBg, ShapeableImageView imgUserAvatar, ImageView imgUserVipTag,
+      ImageView badgeIconSecond, ImageView badgeIconThird, ConstraintLayout openVipLayout,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, LinearLayout rightsLayout,
       ConstraintLayout cardLayoutFirst, ConstraintLayout cardLayoutSecond, Toolbar toolbar,
-      TextView nameText, TextView idText, TextView levelText, TextView followText, TextView fansText,
-      View dividerFirst, View dividerSecond, ConstraintLayout headerLayout) {
+      TextView nameText, TextView idText, TextView tvUserName, TextView followText, TextView fansText,
+      View viewMsgBadge, View dividerSecond, ConstraintLayout vipLayout) {
     // _localFieldCount sizes the per-field listener storage in ViewDataBinding. 0 means nothing is
     // observed.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.topIconFirst = topIconFirst;
-    this.topIconSecond = topIconSecond;
-    this.topIconThird = topIconThird;
-    this.avatar = avatar;
-    this.badgeIconFirst = badgeIconFirst;
+    this.currencyLayout = currencyLayout;
+    this.customerServiceLayout = customerServiceLayout;
+    this.imgMineMsg = imgMineMsg;
+    this.imgMineSetting = imgMineSetting;
+    this.imgOpenVipBg = imgOpenVipBg;
+    this.imgUserAvatar = imgUserAvatar;
+    this.imgUserVipTag = imgUserVipTag;
     this.badgeIconSecond = badgeIconSecond;
     this.badgeIconThird = badgeIconThird;
-    this.userInfoLayout = userInfoLayout;
-    this.listRecycler = listRecycler;
+    this.openVipLayout = openVipLayout;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.footerLayout = footerLayout;
+    this.rightsLayout = rightsLayout;
     this.cardLayoutFirst = cardLayoutFirst;
     this.cardLayoutSecond = cardLayoutSecond;
     this.toolbar = toolbar;
     this.nameText = nameText;
     this.idText = idText;
-    this.levelText = levelText;
+    this.tvUserName = tvUserName;
     this.followText = followText;
     this.fansText = fansText;
-    this.dividerFirst = dividerFirst;
+    this.viewMsgBadge = viewMsgBadge;
     this.dividerSecond = dividerSecond;
-    this.headerLayout = headerLayout;
+    this.vipLayout = vipLayout;
   }
 
   @NonNull
@@ -189,6 +189,6 @@ public abstract class FgHyMineDarkBinding extends ViewDataBinding {
   @Deprecated
   public static FgHyMineDarkBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fg_hy_mine_dark, so the binding can map its ids to slots.
-    return ViewDataBinding.bind(component, view, R.layout.fg_hy_mine_dark);
+    return (FgHyMineDarkBinding) ViewDataBinding.bind(component, view, R.layout.fg_hy_mine_dark);
   }
 }

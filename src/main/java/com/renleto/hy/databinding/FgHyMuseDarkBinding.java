@@ -26,19 +26,19 @@ public abstract class FgHyMuseDarkBinding extends ViewDataBinding {
     @NonNull
     public final MagicIndicator magicIndicator;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPager2;
 
     /**
-     * The parameter order here is magicIndicator, frameLayout, viewPager. Callers must pass views
+     * The parameter order here is magicIndicator, frameLayout, viewPager2. Callers must pass views
      * in this order, which differs from the field order.
      */
     public FgHyMuseDarkBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MagicIndicator magicIndicator, FrameLayout frameLayout, ViewPager2 viewPager
+        , MagicIndicator magicIndicator, FrameLayout frameLayout, ViewPager2 viewPager2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.magicIndicator = magicIndicator;
         this.frameLayout = frameLayout;
-        this.viewPager = viewPager;
+        this.viewPager2 = viewPager2;
     }
 
     @NonNull

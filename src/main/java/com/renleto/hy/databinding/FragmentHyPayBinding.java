@@ -28,16 +28,16 @@ public abstract class FragmentHyPayBinding extends ViewDataBinding {
   public final ImageView arrowhead;
 
   @NonNull
-  public final RecyclerView bannerRecycler;
+  public final RecyclerView bannerRecyclerView;
 
   @NonNull
-  public final ImageView selectIcon;
+  public final ImageView imSelect;
 
   @NonNull
-  public final ImageView textImage;
+  public final ImageView imTxt;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView imgBack;
 
   @NonNull
   public final AppCompatImageView paymentTypeIcon;
@@ -46,22 +46,22 @@ public abstract class FragmentHyPayBinding extends ViewDataBinding {
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
-  public final RecyclerView tipRecycler;
+  public final RecyclerView qyTipRecyclerView;
 
   @NonNull
   public final RecyclerView listRecycler;
 
   @NonNull
-  public final FrameLayout templateVideo;
+  public final FrameLayout templateVideoView;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView tvClose;
 
   @NonNull
-  public final TextView msgText;
+  public final TextView tvMsg;
 
   @NonNull
-  public final LinearLayout nextLayout;
+  public final LinearLayout tvNext;
 
   @NonNull
   public final TextView payTitleText;
@@ -73,7 +73,7 @@ public abstract class FragmentHyPayBinding extends ViewDataBinding {
   public final View videoBannerBottomShadow;
 
   @NonNull
-  public final LoopVideoCarousel videoBanner;
+  public final LoopVideoCarousel videoBannerView;
 
   @NonNull
   public final View videoTemplateBottomShadow;
@@ -84,30 +84,30 @@ public abstract class FragmentHyPayBinding extends ViewDataBinding {
    * compiles and assigns the wrong view.
    */
   public FragmentHyPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView arrowhead, RecyclerView bannerRecycler, ImageView selectIcon,
-      ImageView textImage, AppCompatImageView backImage, AppCompatImageView paymentTypeIcon,
-      LinearLayoutCompat contentLayout, RecyclerView tipRecycler, RecyclerView listRecycler,
-      FrameLayout templateVideo, TextView closeText, TextView msgText, LinearLayout nextLayout,
+      ImageView arrowhead, RecyclerView bannerRecyclerView, ImageView imSelect,
+      ImageView imTxt, AppCompatImageView imgBack, AppCompatImageView paymentTypeIcon,
+      LinearLayoutCompat contentLayout, RecyclerView qyTipRecyclerView, RecyclerView listRecycler,
+      FrameLayout templateVideoView, TextView tvClose, TextView tvMsg, LinearLayout tvNext,
       TextView payTitleText, TextView payStyleText, View videoBannerBottomShadow,
-      LoopVideoCarousel videoBanner, View videoTemplateBottomShadow) {
+      LoopVideoCarousel videoBannerView, View videoTemplateBottomShadow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowhead = arrowhead;
-    this.bannerRecycler = bannerRecycler;
-    this.selectIcon = selectIcon;
-    this.textImage = textImage;
-    this.backImage = backImage;
+    this.bannerRecyclerView = bannerRecyclerView;
+    this.imSelect = imSelect;
+    this.imTxt = imTxt;
+    this.imgBack = imgBack;
     this.paymentTypeIcon = paymentTypeIcon;
     this.contentLayout = contentLayout;
-    this.tipRecycler = tipRecycler;
+    this.qyTipRecyclerView = qyTipRecyclerView;
     this.listRecycler = listRecycler;
-    this.templateVideo = templateVideo;
-    this.closeText = closeText;
-    this.msgText = msgText;
-    this.nextLayout = nextLayout;
+    this.templateVideoView = templateVideoView;
+    this.tvClose = tvClose;
+    this.tvMsg = tvMsg;
+    this.tvNext = tvNext;
     this.payTitleText = payTitleText;
     this.payStyleText = payStyleText;
     this.videoBannerBottomShadow = videoBannerBottomShadow;
-    this.videoBanner = videoBanner;
+    this.videoBannerView = videoBannerView;
     this.videoTemplateBottomShadow = videoTemplateBottomShadow;
   }
 

@@ -85,23 +85,23 @@ public class FragmentHyPayBindingImpl extends FragmentHyPayBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    B0(root);
+    setRootTag(root);
     // Runs after every field is assigned, so the first pass sees complete views.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single set bit is enough, because V reports pending work whenever dirtyFlags is
         // nonzero.
         dirtyFlags = 0x1L;
     }
-    p0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Reads under the same lock that X and p use to write dirtyFlags.
         if (dirtyFlags != 0) {
@@ -124,7 +124,7 @@ public class FragmentHyPayBindingImpl extends FragmentHyPayBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears every pending bit, so V returns false until X runs again.
       this.dirtyFlags = 0;

@@ -33,13 +33,13 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   public final EditText phoneEdit;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView imgClose;
 
   @NonNull
   public final ImageView logoImage;
 
   @NonNull
-  public final ImageView selectIcon;
+  public final ImageView ivSelect;
 
   @NonNull
   public final LinearLayout phoneLayout;
@@ -48,10 +48,10 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   public final TextView agreePrivacyText;
 
   @NonNull
-  public final TextView phoneLoginText;
+  public final TextView tvPhoneLogin;
 
   @NonNull
-  public final TextView sendCodeText;
+  public final TextView tvSendCode;
 
   /**
    * Parameter order must match the subclass's casts from the bindings array. Three LinearLayouts,
@@ -60,20 +60,20 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
    */
   public FragmentLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout agreementLayout, LinearLayout codeLayout, EditText codeEdit, EditText phoneEdit,
-      ImageView closeImage, ImageView logoImage, ImageView selectIcon, LinearLayout phoneLayout,
-      TextView agreePrivacyText, TextView phoneLoginText, TextView sendCodeText) {
+      ImageView imgClose, ImageView logoImage, ImageView ivSelect, LinearLayout phoneLayout,
+      TextView agreePrivacyText, TextView tvPhoneLogin, TextView tvSendCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementLayout = agreementLayout;
     this.codeLayout = codeLayout;
     this.codeEdit = codeEdit;
     this.phoneEdit = phoneEdit;
-    this.closeImage = closeImage;
+    this.imgClose = imgClose;
     this.logoImage = logoImage;
-    this.selectIcon = selectIcon;
+    this.ivSelect = ivSelect;
     this.phoneLayout = phoneLayout;
     this.agreePrivacyText = agreePrivacyText;
-    this.phoneLoginText = phoneLoginText;
-    this.sendCodeText = sendCodeText;
+    this.tvPhoneLogin = tvPhoneLogin;
+    this.tvSendCode = tvSendCode;
   }
 
   @NonNull

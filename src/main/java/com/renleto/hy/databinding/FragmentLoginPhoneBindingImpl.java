@@ -69,22 +69,22 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    B0(root);
+    setRootTag(root);
     // Called last, once every field is set.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         // Any nonzero value makes V report pending work.
         dirtyFlags = 0x1L;
     }
-    p0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -106,7 +106,7 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
   }
 
   @Override
-  public void p() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

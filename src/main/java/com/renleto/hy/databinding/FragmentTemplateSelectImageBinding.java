@@ -81,6 +81,6 @@ public abstract class FragmentTemplateSelectImageBinding extends ViewDataBinding
   public static FragmentTemplateSelectImageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of fragment_template_select_image, which is the layout
     // id passed here.
-    return ViewDataBinding.<FragmentTemplateSelectImageBinding>bind(component, view, R.layout.fragment_template_select_image);
+    return (FragmentTemplateSelectImageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_template_select_image);
   }
 }

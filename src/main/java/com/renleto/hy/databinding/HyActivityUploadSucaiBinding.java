@@ -33,7 +33,7 @@ public abstract class HyActivityUploadSucaiBinding extends ViewDataBinding {
     @NonNull
     public final MovableZoomImageView ivSucai;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
     public final TextView tvTitle;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class HyActivityUploadSucaiBinding extends ViewDataBinding {
 	ViewMakeItNowBinding include,
 	ImageView ivClose,
 	MovableZoomImageView ivSucai,
-	RecyclerView recyclerView,
+	RecyclerView rv,
 	TextView tvTitle,
 	View vHead
 	) {
@@ -61,7 +61,7 @@ public abstract class HyActivityUploadSucaiBinding extends ViewDataBinding {
         this.include = include;
         this.ivClose = ivClose;
         this.ivSucai = ivSucai;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
         this.tvTitle = tvTitle;
         this.vHead = vHead;
     }

@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class HyFgMuseBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView vipImage;
+  public final AppCompatImageView ivVip;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -30,20 +30,20 @@ public abstract class HyFgMuseBinding extends ViewDataBinding {
   public final View headView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewpager2;
 
   /**
    * Parameter order differs from index order in the layout. The Impl passes bindings[2], [3], [1]
    * and [4] to match these parameters.
    */
   public HyFgMuseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView vipImage, MagicIndicator magicIndicator, View headView,
-      ViewPager2 viewPager) {
+      AppCompatImageView ivVip, MagicIndicator magicIndicator, View headView,
+      ViewPager2 viewpager2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.vipImage = vipImage;
+    this.ivVip = ivVip;
     this.magicIndicator = magicIndicator;
     this.headView = headView;
-    this.viewPager = viewPager;
+    this.viewpager2 = viewpager2;
   }
 
   @NonNull

@@ -19,10 +19,10 @@ import com.renleto.hy.R;
  */
 public abstract class HyHomeHotRecommendAdapterItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView itemBg;
+    public final ImageView imgItemBg;
 
     @NonNull
-    public final ImageView playType;
+    public final ImageView imgPlayType;
 
     @NonNull
     public final TextView itemName;
@@ -31,15 +31,15 @@ public abstract class HyHomeHotRecommendAdapterItemBinding extends ViewDataBindi
     public final TextView timeTag;
 
     /**
-     * Parameters go itemBg, playType, itemName, timeTag. The subclass passes array slots 1, 4, 2,
+     * Parameters go imgItemBg, imgPlayType, itemName, timeTag. The subclass passes array slots 1, 4, 2,
      * 3 in that order, so reordering here mismatches the casts.
      */
     public HyHomeHotRecommendAdapterItemBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ImageView itemBg, ImageView playType, TextView itemName,
+            int _localFieldCount, ImageView imgItemBg, ImageView imgPlayType, TextView itemName,
             TextView timeTag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemBg = itemBg;
-        this.playType = playType;
+        this.imgItemBg = imgItemBg;
+        this.imgPlayType = imgPlayType;
         this.itemName = itemName;
         this.timeTag = timeTag;
     }

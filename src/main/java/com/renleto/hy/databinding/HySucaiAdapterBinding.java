@@ -46,7 +46,7 @@ public abstract class HySucaiAdapterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same layout as the four-argument form. attachToRoot is passed through unchanged, so a null
     // root with attachToRoot true is not caught here.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class HySucaiAdapterBinding extends ViewDataBinding {
 
   @NonNull
   public static HySucaiAdapterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,13 +71,13 @@ public abstract class HySucaiAdapterBinding extends ViewDataBinding {
   }
 
   public static HySucaiAdapterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HySucaiAdapterBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view that was already inflated from hy_sucai_adapter, rather than inflating a new
     // one.
-    return ViewDataBinding.bind(component, view, R.layout.hy_sucai_adapter);
+    return (HySucaiAdapterBinding) ViewDataBinding.bind(component, view, R.layout.hy_sucai_adapter);
   }
 }

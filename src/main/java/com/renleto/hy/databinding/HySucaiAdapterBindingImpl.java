@@ -33,7 +33,7 @@ public class HySucaiAdapterBindingImpl extends HySucaiAdapterBinding {
 	@NonNull public final ConstraintLayout rootLayout;
 
 	/**
-	 * Starts at -1, which is nonzero, so V() reports pending work until p() clears it.
+	 * Starts at -1, which is nonzero, so hasPendingBindings() reports pending work until executeBindings() clears it.
 	 */
 	public long mDirtyFlags = -1;
 
@@ -53,23 +53,23 @@ public class HySucaiAdapterBindingImpl extends HySucaiAdapterBinding {
 	}
 	
 	@Override
-	public boolean V() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void X() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The flag is set under the lock, but p0() is called outside it.
+			// The flag is set under the lock, but requestRebind() is called outside it.
 			mDirtyFlags = 1;
 		}
-		p0();
+		requestRebind();
 	}
 	
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
@@ -83,6 +83,6 @@ public class HySucaiAdapterBindingImpl extends HySucaiAdapterBinding {
 
 		setRootTag(root);
 		// Runs last, after every field including rootLayout is assigned.
-		X();
+		invalidateAll();
 	}
 }

@@ -46,7 +46,7 @@ public abstract class HyTemplateThingAdapterBinding extends ViewDataBinding {
   public static HyTemplateThingAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot is forwarded as given. A caller asking to attach must supply a non-null root.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class HyTemplateThingAdapterBinding extends ViewDataBinding {
 
   @NonNull
   public static HyTemplateThingAdapterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,12 +72,12 @@ public abstract class HyTemplateThingAdapterBinding extends ViewDataBinding {
   }
 
   public static HyTemplateThingAdapterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HyTemplateThingAdapterBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from hy_template_thing_adapter.
-    return ViewDataBinding.bind(component, view, R.layout.hy_template_thing_adapter);
+    return (HyTemplateThingAdapterBinding) ViewDataBinding.bind(component, view, R.layout.hy_template_thing_adapter);
   }
 }

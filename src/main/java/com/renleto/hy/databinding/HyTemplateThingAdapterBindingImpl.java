@@ -34,7 +34,7 @@ public class HyTemplateThingAdapterBindingImpl extends HyTemplateThingAdapterBin
 	@NonNull public final ConstraintLayout rootLayout;
 
 	/**
-	 * Initial -1 counts as dirty in V().
+	 * Initial -1 counts as dirty in hasPendingBindings().
 	 */
 	public long mDirtyFlags = -1;
 
@@ -54,23 +54,23 @@ public class HyTemplateThingAdapterBindingImpl extends HyTemplateThingAdapterBin
 	}
 	
 	@Override
-	public boolean V() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void X() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Sets the flag to 1 under the lock before calling p0() outside it.
+			// Sets the flag to 1 under the lock before calling requestRebind() outside it.
 			mDirtyFlags = 1;
 		}
-		p0();
+		requestRebind();
 	}
 	
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
@@ -84,6 +84,6 @@ public class HyTemplateThingAdapterBindingImpl extends HyTemplateThingAdapterBin
 
 		setRootTag(root);
 		// Called only after all fields are set.
-		X();
+		invalidateAll();
 	}
 }

@@ -35,7 +35,7 @@ public abstract class HyVideoGenerateLoadingBinding extends ViewDataBinding {
   public static HyVideoGenerateLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes attachToRoot through. If it is true, root must not be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class HyVideoGenerateLoadingBinding extends ViewDataBinding {
 
   @NonNull
   public static HyVideoGenerateLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,12 +60,12 @@ public abstract class HyVideoGenerateLoadingBinding extends ViewDataBinding {
   }
 
   public static HyVideoGenerateLoadingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HyVideoGenerateLoadingBinding bind(@NonNull View view, @Nullable Object component) {
     // Attaches to a view already inflated from hy_video_generate_loading.
-    return ViewDataBinding.bind(component, view, R.layout.hy_video_generate_loading);
+    return (HyVideoGenerateLoadingBinding) ViewDataBinding.bind(component, view, R.layout.hy_video_generate_loading);
   }
 }

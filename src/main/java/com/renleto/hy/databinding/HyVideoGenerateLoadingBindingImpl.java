@@ -29,7 +29,7 @@ public class HyVideoGenerateLoadingBindingImpl extends HyVideoGenerateLoadingBin
 	@NonNull public final ConstraintLayout rootLayout;
 
 	/**
-	 * -1 means dirty to V() until p() sets 0.
+	 * -1 means dirty to hasPendingBindings() until executeBindings() sets 0.
 	 */
 	public long mDirtyFlags = -1;
 
@@ -49,23 +49,23 @@ public class HyVideoGenerateLoadingBindingImpl extends HyVideoGenerateLoadingBin
 	}
 	
 	@Override
-	public boolean V() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void X() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The lock covers only the flag write. p0() runs after the lock is released.
+			// The lock covers only the flag write. requestRebind() runs after the lock is released.
 			mDirtyFlags = 1;
 		}
-		p0();
+		requestRebind();
 	}
 	
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
@@ -79,6 +79,6 @@ public class HyVideoGenerateLoadingBindingImpl extends HyVideoGenerateLoadingBin
 
 		setRootTag(root);
 		// Runs last, once rootLayout and both children are assigned.
-		X();
+		invalidateAll();
 	}
 }

@@ -54,7 +54,7 @@ public abstract class HyVideoGenerateSucBinding extends ViewDataBinding {
   public static HyVideoGenerateSucBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot goes through unchanged. Attaching with a null root is not checked here.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class HyVideoGenerateSucBinding extends ViewDataBinding {
 
   @NonNull
   public static HyVideoGenerateSucBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,12 +79,12 @@ public abstract class HyVideoGenerateSucBinding extends ViewDataBinding {
   }
 
   public static HyVideoGenerateSucBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HyVideoGenerateSucBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view from hy_video_generate_suc.
-    return ViewDataBinding.bind(component, view, R.layout.hy_video_generate_suc);
+    return (HyVideoGenerateSucBinding) ViewDataBinding.bind(component, view, R.layout.hy_video_generate_suc);
   }
 }

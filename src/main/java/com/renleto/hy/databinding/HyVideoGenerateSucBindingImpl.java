@@ -36,7 +36,7 @@ public class HyVideoGenerateSucBindingImpl extends HyVideoGenerateSucBinding {
 	@NonNull public final ConstraintLayout rootLayout;
 
 	/**
-	 * Starts at -1, so V() is true before the first p().
+	 * Starts at -1, so hasPendingBindings() is true before the first executeBindings().
 	 */
 	public long mDirtyFlags = -1;
 
@@ -56,23 +56,23 @@ public class HyVideoGenerateSucBindingImpl extends HyVideoGenerateSucBinding {
 	}
 	
 	@Override
-	public boolean V() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void X() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// The flag write is locked, but the p0() call is not.
+			// The flag write is locked, but the requestRebind() call is not.
 			mDirtyFlags = 1;
 		}
-		p0();
+		requestRebind();
 	}
 	
 	@Override
-	public void p() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
@@ -88,6 +88,6 @@ public class HyVideoGenerateSucBindingImpl extends HyVideoGenerateSucBinding {
 
 		setRootTag(root);
 		// Called after all fields are assigned.
-		X();
+		invalidateAll();
 	}
 }

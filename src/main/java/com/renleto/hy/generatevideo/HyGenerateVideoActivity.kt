@@ -183,7 +183,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
                 mBinding.vp2.removeAllViews()
                 viewModel.cancelPolling()
                 videoUrl = message.video_url
-                mBinding.includeGenerateSuc.videoView.setVideoUri(Uri.parse(videoUrl))
+                mBinding.includeGenerateSuc.video.setVideoUri(Uri.parse(videoUrl))
                 mBinding.includeGenerateSuc.llSaveSuc.onClick {
                     requestSaveVideo()
                 }
@@ -365,11 +365,11 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
             override fun onTick(millisUntilFinished: Long) {
                 // 计算当前进度
                 val progress = ((totalMillis - millisUntilFinished).toFloat() / totalMillis) * 100
-                mBinding.includeLoading.progressView.setProgress(progress)
+                mBinding.includeLoading.circleProgress.progress = progress
             }
 
             override fun onFinish() {
-                mBinding.includeLoading.progressView.setProgress(100f)
+                mBinding.includeLoading.circleProgress.progress = 100f
             }
         }
         countDownTimer?.start()
@@ -390,7 +390,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
             // Also pins the bar at 100. This is called on success, on error and in onDestroy, so a
             // timer never outlives the activity.
             countDownTimer?.cancel()
-            mBinding.includeLoading.progressView.setProgress(100f)
+            mBinding.includeLoading.circleProgress.progress = 100f
         } catch (e: Exception) {
         }
     }

@@ -12,10 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.renleto.common.base.BaseActivity
-import com.renleto.hy.IndexActivity
 import com.renleto.hy.databinding.ActivityAiGuideBinding
-import com.renleto.hy.paid.PayActivity
-import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.utils.DemoHelper
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -114,7 +111,7 @@ class AIGuideActivity :
         guideFragments[position] = fragment
         fragment.onSelectedChanged(
             selected = isPageActive(position),
-            play = isPageActive(position),
+            playWhenSelected = isPageActive(position),
             reason = "register"
         )
     }
@@ -188,7 +185,7 @@ class AIGuideActivity :
             val selected = position == selectedPosition
             fragment.onSelectedChanged(
                 selected = selected,
-                play = play && selected && resumed,
+                playWhenSelected = play && selected && resumed,
                 reason = "dispatch"
             )
         }
@@ -217,7 +214,7 @@ class AIGuideActivity :
         when (val destination = viewModel.resolveDestination()) {
             AILaunchDestination.Home -> {
                 startActivity(
-                    Intent(this, IndexActivity::class.java).apply {
+                    homeIntent(this).apply {
                         // Reuses an IndexActivity already in the task and clears everything above
                         // it.
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -226,11 +223,11 @@ class AIGuideActivity :
             }
 
             AILaunchDestination.Pay -> {
-                PayActivity.start2(this, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")
+                startFirstGuidePay(this)
             }
 
             is AILaunchDestination.GuidePay -> {
-                AIGuidePayActivity.start(this, destination.product)
+                startGuidePay(this, destination.product)
             }
 
             // Stays on this screen without finishing.
@@ -243,7 +240,7 @@ class AIGuideActivity :
         // Cleared before pausing so no dispatch in between can restart playback.
         resumed = false
         guideFragments.values.forEach { fragment ->
-            fragment.pausePlayback(reason = "activity_onPause", detach = false)
+            fragment.pausePlayback(reason = "activity_onPause", allowPreload = false)
         }
         super.onPause()
     }

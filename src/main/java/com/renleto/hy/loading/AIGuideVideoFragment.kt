@@ -61,7 +61,7 @@ class AIGuideVideoFragment : Fragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            bindLifecycleOwner(viewLifecycleOwner)
+            bindLifecycle(viewLifecycleOwner)
             setDisplayMode(GSYManager.DisplayMode.CENTER_CROP)
             setLooping(true)
             setPageMuted(true)
@@ -113,7 +113,7 @@ class AIGuideVideoFragment : Fragment() {
             // Skipped if the page was selected meanwhile, so a hidden preload never overrides
             // playback.
             if (token != requestToken || selected) return@runWhenPlayerLaidOut
-            if (player.hasFirstFrame()) player.pausePlayer() else player.preloadVideo(path, false)
+            if (player.lastFrameTimeMs() > 0) player.stop() else player.prepareOnly(path, false)
         }
     }
 
@@ -122,7 +122,7 @@ class AIGuideVideoFragment : Fragment() {
         player.setPageMuted(true)
         // Only preloads when no frame is decoded yet; otherwise the current frame stays visible,
         // muted.
-        if (!player.hasFirstFrame()) preloadForHidden("${reason}_selected_waiting")
+        if (player.lastFrameTimeMs() == 0L) preloadForHidden("${reason}_selected_waiting")
     }
 
     private fun playVisible(reason: String) {
@@ -135,8 +135,8 @@ class AIGuideVideoFragment : Fragment() {
             // Unmuted again because a selected-but-not-playing call can mute the player without
             // bumping the token.
             player.setPageMuted(false)
-            if (player.hasFirstFrame()) player.resumeVideo(path, false)
-            else player.startVideo(path, false)
+            if (player.lastFrameTimeMs() > 0) player.start(path, false)
+            else player.start(path, false)
         }
     }
 
@@ -145,15 +145,15 @@ class AIGuideVideoFragment : Fragment() {
         // Invalidates any pending preload or play callback before pausing.
         requestToken++
         player.setPageMuted(true)
-        if (player.hasFirstFrame()) player.pausePlayer()
+        if (player.lastFrameTimeMs() > 0) player.stop()
         else if (allowPreload) preloadForHidden("${reason}_no_frame")
-        else player.pausePlayer()
+        else player.stop()
     }
 
     fun releaseVideo(reason: String) {
         val player = videoView ?: return
         requestToken++
-        player.releasePlayer()
+        player.stopAndRelease()
         // Cleared so later calls return early and posted callbacks fail the identity check.
         videoView = null
     }
@@ -187,5 +187,5 @@ class AIGuideVideoFragment : Fragment() {
 
     private fun getPageHost(): AIGuidePageHost? = activity as? AIGuidePageHost
 
-    private fun describeVideo(): String = videoView?.describeState() ?: "videoView=null"
+    private fun describeVideo(): String = videoView?.debugState() ?: "videoView=null"
 }

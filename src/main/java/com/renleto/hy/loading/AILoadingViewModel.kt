@@ -69,7 +69,7 @@ class AILoadingViewModel : BaseViewModel() {
         }
         // Only the first alipay item passing `isStrongGuide_2` is used. A null list or no match
         // falls through to Pay.
-        val guideAlipay = PayListCache.getPayList()?.alipay?.firstOrNull { it.isStrongGuide_2() }
+        val guideAlipay = PayListCache.getPayList()?.alipay?.firstOrNull { it.isStrongGuide() }
         return guideAlipay?.let { AILaunchDestination.GuidePay(it) }
             ?: AILaunchDestination.Pay
     }
@@ -117,7 +117,7 @@ class AILoadingViewModel : BaseViewModel() {
 
     fun getPayBannerList() {
         viewModelScope.safeLaunch({
-            retrofitManager.getApiService().getPaymentBanners()
+            retrofitManager.getApiService().getPaymentBannerList()
         }, {
             // Null data posts nothing and leaves the cached banners untouched.
             it.data?.let { list ->

@@ -64,7 +64,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
     private fun initBanner(bannerList: List<BannerBean>) {
         with(mBinding.banner) {
             visible()
-            mBinding.llBannerTitle.visible()
+            mBinding.bannerTitleLayout.visible()
             setAdapter(object : BannerImageAdapter<BannerBean>(bannerList) {
                 override fun onBindView(
                     holder: BannerImageHolder,
@@ -153,7 +153,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
      * 设置左侧的 opiton 数据
      */
     private fun initOptionLeft(left: OptionBean) {
-        mBinding.llInter.visible()
+        mBinding.interLayout.visible()
         Glide.with(mBinding.optLeftIcon).load(left.img)
             .F1(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -183,7 +183,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
             })
             .h()
             .into(mBinding.optLeftIcon)
-        mBinding.fmOptLeft.onClick {
+        mBinding.optLeftFrame.onClick {
             // First switches the bottom navigation to index 1, then selects the tab matching this
             // option's title. Both go through the "main_event" channel.
             LiveEventBus.get("main_event")
@@ -196,7 +196,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
      * 设置右侧的 opiton 数据
      */
     private fun initOptionRight(right: OptionBean) {
-        mBinding.llInter.visible()
+        mBinding.interLayout.visible()
         Glide.with(mBinding.optRightIcon).load(right.img)
             .F1(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -222,7 +222,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
             })
             .h()
             .into(mBinding.optRightIcon)
-        mBinding.fmOptRight.onClick {
+        mBinding.optRightFrame.onClick {
             // Same order as the left option: bottom tab 1 first, then the tab by title.
             LiveEventBus.get("main_event").post(MainEvent.HandleBottomNavigationClick(1))
             LiveEventBus.get("main_event").post(MainEvent.HandleMuseTabNavigation(right.title.toString()))
@@ -336,7 +336,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
             }
 
             // Reassigned on every emission. Each assignment replaces the previous listener.
-            mBinding.tvFuncMore.onClick {
+            mBinding.funcMoreText.onClick {
                 startActivity(Intent(requireActivity(), HyIndexFunctionActivity::class.java))
             }
 
@@ -356,9 +356,9 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
             // A null value leaves the VIP icon as it was. VIP users have the icon hidden.
             if (it != null) {
                 if (it.data.is_vip()) {
-                    mBinding.ivVip.gone()
+                    mBinding.vipIcon.gone()
                 } else {
-                    mBinding.ivVip.visible()
+                    mBinding.vipIcon.visible()
                 }
             }
         }
@@ -370,8 +370,8 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
         // The banner, title and option sections start hidden. The init methods make them visible
         // only when their data arrives.
         mBinding.banner.gone()
-        mBinding.llBannerTitle.gone()
-        mBinding.llInter.gone()
+        mBinding.bannerTitleLayout.gone()
+        mBinding.interLayout.gone()
 
         viewModel.loadHomeConfig()
         viewModel.loadPortraysList()
@@ -399,7 +399,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
     }
 
     override fun clickListener() {
-        mBinding.ivVip.onClick {
+        mBinding.vipIcon.onClick {
             PayActivity.start2(requireActivity(), PaymentEvent.HOME_VIP, "home_vip")
         }
     }

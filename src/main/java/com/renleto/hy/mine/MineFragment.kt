@@ -61,25 +61,25 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
             }
         }
 
-        mBinding.ivVip.onSingleClick {
+        mBinding.vipImage.onSingleClick {
             PayActivity.start2(requireActivity(), PaymentEvent.HOME_VIP, "home_vip")
         }
-        mBinding.llUserInfo.onSingleClick {
+        mBinding.userInfoLayout.onSingleClick {
             showLoginPop()
         }
-        mBinding.ivAvatar.onSingleClick {
+        mBinding.avatarImage.onSingleClick {
             showLoginPop()
         }
-        mBinding.ivSetting.onSingleClick {
+        mBinding.settingImage.onSingleClick {
             //账号管理
             startActivity(Intent(requireActivity(), AccountManagerActivity::class.java))
         }
-        mBinding.mmWdzp.onSingleClick {
+        mBinding.menuWdzp.onSingleClick {
             //我的作品
             startActivity(Intent(requireActivity(), MineWorkActivity::class.java))
         }
 
-        mBinding.mmBbxx.onSingleClick {
+        mBinding.menuBbxx.onSingleClick {
             if (versionInfo != null) {
                 val localVersion = UtilsApp.versionName ?: ""
                 val serviceVersion = versionInfo?.version ?: ""
@@ -103,14 +103,14 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
             } else Toaster.show("已是最新版本")
 
         }
-        mBinding.mmDygl.onSingleClick {
+        mBinding.menuDygl.onSingleClick {
             startActivity(Intent(requireActivity(), SubscriptionRefundDetailsActivity::class.java))
         }
-        mBinding.mmHbsjh.onSingleClick {
+        mBinding.menuHbsjh.onSingleClick {
             Toaster.show("还没做 不一定做")
         }
         //客服
-        mBinding.mmLxkf.onSingleClick {
+        mBinding.menuLxkf.onSingleClick {
 
             PopClientService.show(
                 requireActivity(),
@@ -128,27 +128,27 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
 
                 })
         }
-        mBinding.mmYjfk.onSingleClick {
+        mBinding.menuYjfk.onSingleClick {
             //意见反馈
             startActivity(Intent(requireActivity(), FeedbackActivity::class.java))
         }
-        mBinding.mmYhxy.onSingleClick {
+        mBinding.menuYhxy.onSingleClick {
             //用户协议
             ClientWebActivity.start(requireContext(), Constants.userAgreementUrl, "用户协议")
         }
-        mBinding.mmYszc.onSingleClick {
+        mBinding.menuYszc.onSingleClick {
             //隐私政策
             ClientWebActivity.start(requireContext(), Constants.privacyPolicyUrl, "隐私政策")
         }
-        mBinding.tvOpenVip.onSingleClick {
+        mBinding.openVipText.onSingleClick {
             // VIP users tapping this get no response.
             if (!UserManager.isVip())
                 PayActivity.start2(requireActivity(), PaymentEvent.USER_CENTER, "mine")
         }
-        mBinding.ivNotice.onSingleClick {
+        mBinding.noticeImage.onSingleClick {
             startActivity(Intent(requireActivity(), MsgNotificationActivity::class.java))
         }
-        mBinding.mmQydh.onSingleClick {
+        mBinding.menuQydh.onSingleClick {
             if (isLogin()) {
                 startActivity(Intent(requireActivity(), RightsExchangeActivity::class.java))
             } else {
@@ -176,7 +176,7 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
             // This only ever shows the exchange entry. A non-VIP result leaves its visibility
             // unchanged.
             if (it.isvip) {
-                mBinding.mmQydh.show()
+                mBinding.menuQydh.show()
             }
 
         }
@@ -187,14 +187,14 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
                 mBinding.userIdText.text = "ID " + it.data.user_id
                 Glide.with(requireActivity()).load(it.data.avatar).centerCrop()
                     .placeholder(R.mipmap.hy_icon_avatar).error(R.mipmap.hy_icon_avatar)
-                    .into(mBinding.ivAvatar)
+                    .into(mBinding.avatarImage)
                 UserManager.setCardSign(it.data.is_card_sign())
                 phone = it.data?.phone ?: ""
                 officialAccount = it.data?.weixin_gongzhonghao ?: ""
                 if (isLogin()) {
-                    mBinding.ivSetting.show()
+                    mBinding.settingImage.show()
                 } else {
-                    mBinding.ivSetting.hide()
+                    mBinding.settingImage.hide()
                 }
                 // Re-checks the login state after 600 ms so the settings icon also follows a login
                 // state that settles after this update. The runnable is posted without being tied
@@ -202,9 +202,9 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     //异步刷新
                     if (isLogin()) {
-                        mBinding.ivSetting.show()
+                        mBinding.settingImage.show()
                     } else {
-                        mBinding.ivSetting.hide()
+                        mBinding.settingImage.hide()
                     }
                 },600)
 
@@ -213,16 +213,16 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
                 if (it.data.is_vip()) {
                     mBinding.textFirst.text = "尊贵的VIP"
                     mBinding.textSecond.text = "您的到期时间为：" + it.data.vip_date
-                    mBinding.ivAvatarVip.show()
-                    mBinding.tvOpenVip.hide()
-                    mBinding.mmDygl.show()
+                    mBinding.avatarVipImage.show()
+                    mBinding.openVipText.hide()
+                    mBinding.menuDygl.show()
                     mBinding.coinImage.setImageResource(R.mipmap.hy_mine_fg_vipcoin_icon)
                 } else {
                     mBinding.textFirst.text = "成为VIP"
                     mBinding.textSecond.text = "解锁全部玩法"
-                    mBinding.ivAvatarVip.hide()
-                    mBinding.tvOpenVip.show()
-                    mBinding.mmDygl.hide()
+                    mBinding.avatarVipImage.hide()
+                    mBinding.openVipText.show()
+                    mBinding.menuDygl.hide()
                     mBinding.coinImage.setImageResource(R.mipmap.hy_fg_mine_coin)
                 }
             }
@@ -255,7 +255,7 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
             }
         }
         viewModel.versionUpdateData().observe(this) {
-            mBinding.mmBbxx.setSubTitle("v" + it.currVersion)
+            mBinding.menuBbxx.setSubTitle("v" + it.currVersion)
             versionInfo = it
         }
 

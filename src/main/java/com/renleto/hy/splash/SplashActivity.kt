@@ -15,10 +15,11 @@ import com.hjq.toast.Toaster
 import com.kwai.monitor.payload.TurboHelper
 import com.renleto.common.base.BaseActivity
 import com.renleto.common.utils.UtilsApp
-import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityHyDarkSplashBinding
 import com.renleto.hy.loading.AILoadingActivity
+import com.renleto.hy.loading.HOME_ACTIVITY
+import com.renleto.hy.loading.homeIntent
 import com.tencent.mmkv.MMKV
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 
@@ -108,7 +109,7 @@ class SplashActivity : BaseActivity<ActivityHyDarkSplashBinding, SplashViewModel
         setupWindow()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         // This splash instance is excluded so that it does not count as the open activity that
@@ -138,7 +139,7 @@ class SplashActivity : BaseActivity<ActivityHyDarkSplashBinding, SplashViewModel
      */
     private fun navigateNext() {
         if (isIndexActivityOpen()) {
-            startActivity(Intent(this, IndexActivity::class.java))
+            startActivity(homeIntent(this))
             finish()
         } else {
             startActivity(Intent(this, AILoadingActivity::class.java))
@@ -147,7 +148,7 @@ class SplashActivity : BaseActivity<ActivityHyDarkSplashBinding, SplashViewModel
     }
 
     private fun isIndexActivityOpen(): Boolean {
-        return hasOpenActivity(IndexActivity::class.java)
+        return UtilsApp.getActivityList().any { it.get()?.javaClass?.name == HOME_ACTIVITY }
     }
 
     private fun isPrivacyAccepted(): Boolean =

@@ -33,13 +33,13 @@ class SplashPrivacyPop(
     companion object {
         fun show(context: Context, cancel: () -> Unit, confirm: () -> Unit) {
             XPopup.Builder(context)
-                .N(false)
-                .M(false)
-                .i0(ScreenUtils.i() - 32.dpToPx() * 2) // 弹窗宽度：屏幕宽度减去两侧边距
-                .O(false)
-                .S(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupWidth(ScreenUtils.getScreenWidth() - 32.dpToPx() * 2) // 弹窗宽度：屏幕宽度减去两侧边距
+                .isLightNavigationBar(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(SplashPrivacyPop(context, cancel, confirm))
-                .L()
+                .show()
         }
     }
 
@@ -53,11 +53,11 @@ class SplashPrivacyPop(
         return com.renleto.hy.R.layout.layout_splash_privacy_pop
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         
         // 绑定 View
-        binding = DataBindingUtil.a<LayoutSplashPrivacyPopBinding>(getPopupImplView())
+        binding = DataBindingUtil.bind<LayoutSplashPrivacyPopBinding>(getPopupImplView())
 
         binding?.let { b ->
             val content = b.tvContent.text
@@ -117,8 +117,8 @@ class SplashPrivacyPop(
 
     }
 
-    override fun j() {
-        super.j()
+    override fun onShow() {
+        super.onShow()
         // Without a host window the navigation bar is left unchanged.
         val window = hostWindow ?: return
         // 设置导航栏颜色

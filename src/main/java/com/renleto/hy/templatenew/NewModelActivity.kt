@@ -84,7 +84,7 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
                     it.paddingBottom
                 )
             }
-            mBinding.toolbarContainer.let {
+            mBinding.titleLayout.let {
                 it.setPadding(
                     it.paddingLeft,
                     it.paddingTop + getStatusBarHeight(),

@@ -109,7 +109,7 @@ class TemplateVideoFragment : BaseFragment<ActivityHyTemplateVideoFmBinding, Tem
         val player = EmptyListControlVideo(requireContext()).apply {
             layoutParams = params
             bindLifecycleOwner(viewLifecycleOwner)
-            displayMode = GSYManager.DisplayMode.CENTER_CROP
+            setDisplayMode(GSYManager.DisplayMode.CENTER_CROP)
             // The tag and position are derived from pagePosition, so each page's player stays
             // distinct.
             setPlayTag("template_video_$pagePosition")

@@ -38,7 +38,7 @@ class HyLoginPop(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.a(popupImplView)
+        binding = DataBindingUtil.bind(popupImplView)
 
         binding?.let { b ->
             ClickUtils.expandClickArea(b.ivClose, dpToPx(40), dpToPx(40), dpToPx(40), dpToPx(40))
@@ -136,8 +136,8 @@ class HyLoginPop(context: Context) : BottomPopupView(context) {
         binding?.tvAgreement?.highlightColor = Color.TRANSPARENT
     }
 
-    override fun j() {
-        super.j()
+    override fun onShow() {
+        super.onShow()
         // Nothing is styled when the popup has no host window.
         val win = getHostWindow() ?: return
         win.navigationBarColor = Color.parseColor("#222222")
@@ -153,10 +153,10 @@ class HyLoginPop(context: Context) : BottomPopupView(context) {
         fun show(context: Context) {
             // Each call builds a new popup, so binding and agreed start fresh.
             XPopup.Builder(context)
-                .I(false)
-                .O(false)
-                .r(HyLoginPop(context))
-                .L()
+                .enableDrag(false)
+                .isLightNavigationBar(false)
+                .asCustom(HyLoginPop(context))
+                .show()
         }
     }
 }

@@ -40,8 +40,8 @@ class LoopVideoView @JvmOverloads constructor(
         hideControls()
 
         setVideoAllCallBack(object : GSYSampleCallBack() {
-            override fun l(url: String?, vararg objects: Any) {
-                super.l(url, *objects)
+            override fun onComplete(url: String?, vararg objects: Any) {
+                super.onComplete(url, *objects)
                 hideControls()
                 // Once set here, wasPaused is never reset, so every later onResume resumes rather
                 // than restarts.

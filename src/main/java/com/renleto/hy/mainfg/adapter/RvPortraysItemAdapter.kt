@@ -21,7 +21,7 @@ class RvPortraysItemAdapter : BaseQuickAdapter<String,
         val binding = holder.binding
         // Null or blank URLs are handed to loadImage unchanged; this adapter adds no fallback
         // image.
-        binding.iv.loadImage(item)
+        binding.image.loadImage(item)
     }
 
     override fun onCreateViewHolder(

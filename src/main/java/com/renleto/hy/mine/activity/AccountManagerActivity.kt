@@ -53,16 +53,16 @@ class AccountManagerActivity :
         // 留存配置返回后展示用户信息
         viewModel.retentionLiveData.observe(this) { value ->
             value?.let { result ->
-                mBinding.unregisterText.text = result.data.nickname
-                mBinding.logoutText.text = "ID ${result.data.user_id}"
+                mBinding.tvUsername.text = result.data.nickname
+                mBinding.tvUserid.text = "ID ${result.data.user_id}"
                 Glide.with(this)
                     .load(result.data.avatar)
                     .h()
                     .A(R.mipmap.hy_account_manager_avatar)
-                    .into(mBinding.avatarImage)
+                    .into(mBinding.ivAvatar)
                 if (!result.data?.phone.isNullOrEmpty()) {
                     mBinding.llPhone.visible()
-                    mBinding.useridText.text = result.data?.phone ?: ""
+                    mBinding.tvPhoneNo.text = result.data?.phone ?: ""
                 }
 
             }

@@ -27,19 +27,19 @@ class SubscribeCancelSucPop(context: Context) :
     companion object {
         fun show(context: Context, dismiss: () -> Unit) {
             XPopup.Builder(context)
-                .N(true)
-                .i0(ScreenUtils.i() - 24.dp)
-                .O(false)
-                .S(true)
+                .dismissOnTouchOutside(true)
+                .popupWidth(ScreenUtils.getScreenWidth() - 24.dp)
+                .isLightNavigationBar(false)
+                .isDestroyOnDismiss(true)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun h(popupView: BasePopupView?) {
-                        super.h(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         // The caller's lambda runs here, after the base handling in super.
                         dismiss()
                     }
                 })
                 .asCustom(SubscribeCancelSucPop(context))
-                .L()
+                .show()
         }
     }
 
@@ -48,10 +48,10 @@ class SubscribeCancelSucPop(context: Context) :
     }
 
 
-    override fun F() {
-        super.F()
-        // Bound after super.F() so the base setup runs before the views are wired.
-        binding = DataBindingUtil.a(popupImplView)
+    override fun onCreate() {
+        super.onCreate()
+        // Bound after super.onCreate() so the base setup runs before the views are wired.
+        binding = DataBindingUtil.bind(popupImplView)
         binding?.let {
             it.tvConfirm.clickWithTrigger { onConfirmClick(it) }
             // Enlarge the close button's touch area
@@ -61,11 +61,11 @@ class SubscribeCancelSucPop(context: Context) :
     }
 
     private fun onCloseClick(it: View) {
-        p()
+        dismiss()
     }
 
     private fun onConfirmClick(it: View) {
-        p()
+        dismiss()
     }
 
 

@@ -49,11 +49,11 @@ class EmptyListControlVideo @JvmOverloads constructor(
     private var onPlaybackComplete: (() -> Unit)? = null
     private var displayMode: GSYManager.DisplayMode = GSYManager.DisplayMode.CENTER_CROP
     private val internalPlaybackCallback = object : GSYSampleCallBack() {
-        override fun d(url: String?, vararg objects: Any?) {
+        override fun onAutoComplete(url: String?, vararg objects: Any?) {
             onPlaybackComplete?.invoke()
         }
 
-        override fun f(url: String?, vararg objects: Any?) {
+        override fun onPlayError(url: String?, vararg objects: Any?) {
             Log.e(
                 TAG,
                 "${logTag()} onPlayError url=${shortUrl(url)} state=${stateName(mCurrentState)} lastUrl=${shortUrl(lastUrl)}"
@@ -80,13 +80,13 @@ class EmptyListControlVideo @JvmOverloads constructor(
         GSYManager.ensureInitialized(appContext)
 
         if (dedicatedManager == null) {
-            dedicatedManager = GSYVideoManager.J(this).also {
+            dedicatedManager = GSYVideoManager.tmpInstance(this).also {
                 Log.d(TAG, "${logTag()} create dedicated GSYVideoManager instance")
             }
         }
 
-        context?.applicationContext?.let { dedicatedManager?.p(it) }
-        dedicatedManager?.v(isAudioMuted())
+        context?.applicationContext?.let { dedicatedManager?.initContext(it) }
+        dedicatedManager?.setNeedMute(isAudioMuted())
         // Non-null here, since the block above assigns it when null.
         return dedicatedManager!!
     }
@@ -228,6 +228,12 @@ class EmptyListControlVideo @JvmOverloads constructor(
         lifecycleObserver = observer
         lifecycleOwner.lifecycle.addObserver(observer)
     }
+
+    fun bindLifecycleOwner(lifecycleOwner: LifecycleOwner) = bindLifecycle(lifecycleOwner)
+
+    fun bindActivity(activity: LifecycleOwner) = bindLifecycle(activity)
+
+    fun attachActivity(activity: LifecycleOwner) = bindLifecycle(activity)
 
     /**
      * Audio is silent when either the page flag or the internal flag is set.
@@ -422,6 +428,22 @@ class EmptyListControlVideo @JvmOverloads constructor(
         setUp(url, resolvedUseCache, "")
         startPlayLogic()
     }
+
+    fun playVideo(url: String, useCache: Boolean = false) = start(url, useCache)
+
+    fun startPlay(url: String, useCache: Boolean = false) = start(url, useCache)
+
+    fun playUrl(url: String, useCache: Boolean = false) = start(url, useCache)
+
+    fun preloadVideo(url: String, useCache: Boolean = false) = prepareOnly(url, useCache)
+
+    fun startPlayAt(url: String, useCache: Boolean, positionMs: Long) = startAtPosition(url, useCache, positionMs)
+
+    fun pauseVideo() = stop()
+
+    fun releaseVideo() = stopAndRelease()
+
+    fun playPosition(): Long = currentPositionMs()
 
     fun playRawVideo(rawResId: Int) {
         val rawUrl = Uri.parse("android.resource://${context.packageName}/$rawResId").toString()
@@ -676,7 +698,7 @@ class EmptyListControlVideo @JvmOverloads constructor(
     }
 
     private fun updateManagerMute() {
-        dedicatedManager?.v(isAudioMuted())
+        dedicatedManager?.setNeedMute(isAudioMuted())
     }
 
     private fun applyDisplayMode() {
@@ -684,7 +706,7 @@ class EmptyListControlVideo @JvmOverloads constructor(
             GSYManager.DisplayMode.CENTER_CROP -> GSYVideoType.setShowType(4)
             GSYManager.DisplayMode.FIT_CENTER -> GSYVideoType.setShowType(0)
         }
-        mTextureView?.o()
+        mTextureView?.requestLayout()
         mTextureViewContainer?.requestLayout()
     }
 

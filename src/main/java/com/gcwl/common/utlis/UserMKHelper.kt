@@ -1,0 +1,8 @@
+package com.gcwl.common.utlis
+
+/**
+ * Keys of the user's entries, kept in [AppMkHelper]'s store.
+ */
+object UserMKHelper {
+    fun userKey() = "user_key"
+}

@@ -1,0 +1,5 @@
+package com.renleto.common.bean
+
+data class Category(
+    val cateList: List<CategoryTitle> = emptyList()
+)

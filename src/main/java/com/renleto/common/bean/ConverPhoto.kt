@@ -1,0 +1,5 @@
+package com.renleto.common.bean
+
+data class ConverPhoto(
+    val image: String = ""
+)

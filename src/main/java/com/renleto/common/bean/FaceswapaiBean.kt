@@ -1,0 +1,5 @@
+package com.renleto.common.bean
+
+data class FaceswapaiBean(
+    val image: String = ""
+)

@@ -1,0 +1,8 @@
+package com.renleto.common.bean
+
+/**
+ * total is the user's coin balance.
+ */
+data class MyCreditBean(
+    val total: Int? = null
+)

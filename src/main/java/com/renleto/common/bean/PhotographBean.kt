@@ -1,0 +1,10 @@
+package com.renleto.common.bean
+
+/**
+ * One saved work: for dataType 3 image is a URL, otherwise a JSON array of URLs.
+ */
+data class PhotographBean(
+    val id: Int? = null,
+    val image: String? = null,
+    val dataType: Int? = null
+)

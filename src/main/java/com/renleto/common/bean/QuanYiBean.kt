@@ -1,0 +1,5 @@
+package com.renleto.common.bean
+
+data class QuanYiBean(
+    val text: String? = null
+)

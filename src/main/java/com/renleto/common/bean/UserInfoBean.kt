@@ -1,0 +1,19 @@
+package com.renleto.common.bean
+
+/**
+ * The logged-in user. Callers read VIP both as isVip and isVip(); the property is a nullable
+ * view of is_vip so the two have different JVM signatures. isvisitor is set to 1 after a
+ * one-click log-in.
+ */
+data class UserInfoBean(
+    val uid: String? = null,
+    val openid: String? = null,
+    val phone: String? = null,
+    val is_vip: Boolean? = null,
+    val is_h5_vip: Boolean? = null,
+    var isvisitor: Int? = null
+) {
+    val isVip: Boolean? get() = is_vip
+
+    fun isVip(): Boolean = is_vip == true
+}

@@ -1,0 +1,3 @@
+package com.renleto.common.dialog
+
+typealias BaseDialogFragment = com.renleto.common.base.BaseDialogFragment

@@ -1,0 +1,51 @@
+package com.renleto.hy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renleto.hy.R;
+
+public abstract class DialogUserAuthorizationPictureBinding extends ViewDataBinding {
+  protected DialogUserAuthorizationPictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogUserAuthorizationPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogUserAuthorizationPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogUserAuthorizationPictureBinding>inflateInternal(inflater, R.layout.dialog_user_authorization_picture, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogUserAuthorizationPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogUserAuthorizationPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogUserAuthorizationPictureBinding>inflateInternal(inflater, R.layout.dialog_user_authorization_picture, null, false, component);
+  }
+
+  public static DialogUserAuthorizationPictureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogUserAuthorizationPictureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogUserAuthorizationPictureBinding)bind(component, view, R.layout.dialog_user_authorization_picture);
+  }
+}

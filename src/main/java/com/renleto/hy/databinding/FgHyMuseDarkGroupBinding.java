@@ -1,0 +1,51 @@
+package com.renleto.hy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renleto.hy.R;
+
+public abstract class FgHyMuseDarkGroupBinding extends ViewDataBinding {
+  protected FgHyMuseDarkGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FgHyMuseDarkGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FgHyMuseDarkGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FgHyMuseDarkGroupBinding>inflateInternal(inflater, R.layout.fg_hy_muse_dark_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FgHyMuseDarkGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FgHyMuseDarkGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FgHyMuseDarkGroupBinding>inflateInternal(inflater, R.layout.fg_hy_muse_dark_group, null, false, component);
+  }
+
+  public static FgHyMuseDarkGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FgHyMuseDarkGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FgHyMuseDarkGroupBinding)bind(component, view, R.layout.fg_hy_muse_dark_group);
+  }
+}

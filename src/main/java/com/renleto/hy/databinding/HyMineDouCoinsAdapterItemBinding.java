@@ -1,0 +1,51 @@
+package com.renleto.hy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renleto.hy.R;
+
+public abstract class HyMineDouCoinsAdapterItemBinding extends ViewDataBinding {
+  protected HyMineDouCoinsAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HyMineDouCoinsAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HyMineDouCoinsAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HyMineDouCoinsAdapterItemBinding>inflateInternal(inflater, R.layout.hy_mine_dou_coins_adapter_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HyMineDouCoinsAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HyMineDouCoinsAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HyMineDouCoinsAdapterItemBinding>inflateInternal(inflater, R.layout.hy_mine_dou_coins_adapter_item, null, false, component);
+  }
+
+  public static HyMineDouCoinsAdapterItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HyMineDouCoinsAdapterItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HyMineDouCoinsAdapterItemBinding)bind(component, view, R.layout.hy_mine_dou_coins_adapter_item);
+  }
+}
