@@ -152,7 +152,7 @@ def jetify(data):
 def extract_jar(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
-            if name.startswith('META-INF/') or name.endswith('/'):
+            if (name.startswith('META-INF/') and not name.endswith('.kotlin_module')) or name.endswith('/'):
                 continue
             data = z.read(name)
             if name.endswith('.class') and not name.startswith(('android', 'androidx')) and b'android/support/' in data:

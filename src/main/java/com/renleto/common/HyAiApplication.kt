@@ -3,8 +3,8 @@ package com.renleto.common
 import android.app.Application
 import android.content.Context
 import com.gcwl.common.utlis.AppMkHelper
-import com.pelberio.lib.bugly.BuglyManager
 import com.hjq.toast.Toaster
+import com.pelberio.lib.bugly.BuglyManager
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.view.video.GSYManager
 import com.tencent.mmkv.MMKV

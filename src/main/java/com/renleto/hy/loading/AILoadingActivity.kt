@@ -24,8 +24,6 @@ class AILoadingActivity : BaseActivity<ActivityHyDarkAiLoadingBinding, AILoading
     override fun initView(savedInstanceState: Bundle?) {
         // Reached only after the splash's privacy consent.
         HyAiApplication.getInstance().initSdks()
-        mBinding.pag.play()
-        mBinding.pag2.play()
         viewModel.loginAsVisitor(
             AppMkHelper.getString(UserMKHelper.userKey()),
             AppMkHelper.getString(AppMkHelper.appKey())

@@ -8,8 +8,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** A call through RetrofitManager's ApiService reaches a server on 127.0.0.1 and its reply is read. */
+@RunWith(RobolectricTestRunner::class)
 class ApiServiceTest {
     private val server = MockWebServer()
     private val oldHost = Constants.host
