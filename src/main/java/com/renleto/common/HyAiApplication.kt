@@ -5,6 +5,8 @@ import android.content.Context
 import com.gcwl.common.utlis.AppMkHelper
 import com.hjq.toast.Toaster
 import com.pelberio.lib.bugly.BuglyManager
+import com.pelberio.lib.douyin.share.DouYinShareManager
+import com.pelberio.lib.numberauth.AliNumberAuthManager
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.view.video.GSYManager
 import com.tencent.mmkv.MMKV
@@ -28,6 +30,8 @@ class HyAiApplication : Application() {
         sdksStarted = true
         BuglyManager.initCrashReport(this)
         GSYManager.initPlayer(this)
+        AliNumberAuthManager.initSdk(this)
+        DouYinShareManager.initSdk(this)
     }
 
     companion object {

@@ -384,6 +384,15 @@ object DouYinShareManager {
         )
     }
 
+    /** Initialises once (keeping the listener); called by the entry activity and share screens. */
+    fun init(application: Application) {
+        if (!hasClientKey) initSdk(application, resultListener = resultListener)
+    }
+
+    fun handleShareResp(resp: BaseResp) = reportResponse(resp)
+
+    fun notifyShareFailed(message: String) = reportFailure(message)
+
     /** 报告分享建立阶段的错误。 */
     fun reportFailure(message: String) {
         resultListener?.onShareResult(
