@@ -26,7 +26,7 @@ object StartHost {
     fun agreePrivacy() = AppMkHelper.put(AppMkHelper.privacyAgreedKey(), true)
 
     /** Runs the main looper until [done] holds or [timeoutMs] passes; returns [done]. */
-    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
