@@ -17,4 +17,8 @@ object PayListCache {
     fun saveBanners(list: List<PayBannerList>) {
         banners = list
     }
+
+    fun saveBannerList(list: List<PayBannerList>) = saveBanners(list)
+
+    fun getBannerList(): List<PayBannerList>? = banners
 }
