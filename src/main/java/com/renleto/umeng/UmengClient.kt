@@ -8,7 +8,10 @@ import android.util.Log
  * UMConfigure.init starts the APM crash SDK, whose native library (libcrashsdk) can't load here.
  */
 class UmengClient {
-    fun onEvent(eventId: String) {
-        Log.i("Umeng", "event $eventId")
+    fun onEvent(eventId: String, attrs: Map<String, String?> = emptyMap()) {
+        Log.i("Umeng", "event $eventId" + if (attrs.isEmpty()) "" else " $attrs")
     }
+
+    fun e(eventId: String) = onEvent(eventId)
+    fun trackEvent(eventId: String) = onEvent(eventId)
 }

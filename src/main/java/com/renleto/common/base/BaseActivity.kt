@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.BarUtils
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -44,6 +45,9 @@ abstract class BaseActivity<B : ViewBinding, VM : BaseViewModel> : AppCompatActi
         loadingDialog?.dismiss()
         loadingDialog = null
     }
+
+    /** Height of the system status bar in px. */
+    fun getStatusBarHeight(): Int = BarUtils.getStatusBarHeight()
 
     override fun onDestroy() {
         hideDialog()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Inflates [B] from the type argument, creates the view model of [getViewModel], then calls
@@ -29,6 +30,12 @@ abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel> : Fragment() {
     abstract fun startOperate()
 
     open fun initArgs(arguments: Bundle?) {}
+
+    /** Height of the system status bar in px. */
+    val statusBarHeight: Int get() = BarUtils.getStatusBarHeight()
+
+    /** Whether [mBinding] is set (the view was created). */
+    fun isBindingInitialized(): Boolean = this::mBinding.isInitialized
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = inflateBinding(javaClass, BaseFragment::class.java, inflater, container, false)
