@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import com.renleto.common.base.BaseDialogFragment
 import com.renleto.hy.databinding.DialogUpdateIngBinding
 
+/** The video screens' name for this progress dialog: one dialog, one implementation. */
+typealias UpdateVideoIngDialog = UpdateIngDialog
+
 /**
  * name replaces the title only when non-empty; otherwise the layout's own text stays.
  */
@@ -36,13 +39,28 @@ class UpdateIngDialog(var name: String = ""): BaseDialogFragment() {
     fun finishProgress() {
         try {
             countDownTimer?.cancel()
-            binding.circleProgress.setProgress(100f)
+            binding.circleProgress.progress = 100f
             // 延迟 500ms 关闭
             binding.circleProgress.postDelayed({
                 dismissAllowingStateLoss()
             }, 500)
         } catch (e: Exception) {
         }
+    }
+
+    /** Sets the title, now if the view exists, else when it is created. */
+    fun updateTips(tips: String) {
+        name = tips
+        if (::binding.isInitialized) binding.tvName.text = tips
+    }
+
+    fun complete() = finishProgress()
+
+    fun dismissDialog() = dismissLoading()
+
+    /** Closes the dialog if it is shown. */
+    fun dismissLoading() {
+        if (isAdded) dismissAllowingStateLoss()
     }
 
     fun startCountdown(durationMs: Long) {
@@ -53,10 +71,10 @@ class UpdateIngDialog(var name: String = ""): BaseDialogFragment() {
                 // Elapsed share of durationMs, capped at 99 so only finishProgress reaches 100;
                 // e.g. 3000 ms with 1500 left gives 50.
                 val progress = (((durationMs - millisUntilFinished).toFloat()) / durationMs.toFloat() * 100f).toInt().coerceAtMost(99)
-                binding.circleProgress.setProgress(progress)
+                binding.circleProgress.progress = progress.toFloat()
             }
             override fun onFinish() {
-                binding.circleProgress.setProgress(99f)
+                binding.circleProgress.progress = 99f
             }
         }.also { it.start() }
     }
