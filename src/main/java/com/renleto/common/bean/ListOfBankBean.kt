@@ -1,7 +1,9 @@
 package com.renleto.common.bean
 
 /**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
+ * A bank the card payment supports: its name and code.
  */
-class ListOfBankBean
+data class ListOfBankBean(
+    val bank_name: String? = null,
+    val bank_code: String? = null
+)

@@ -1,7 +1,9 @@
 package com.renleto.common.bean
 
 /**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
+ * The state of a bank-card order: status 1 paid.
  */
-class PayState
+data class PayState(
+    val status: Int? = null,
+    val order_num: String? = null
+)

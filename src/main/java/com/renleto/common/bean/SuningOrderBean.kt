@@ -1,7 +1,8 @@
 package com.renleto.common.bean
 
 /**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
+ * A bank-card order, paid afterwards by its order_num.
  */
-class SuningOrderBean
+data class SuningOrderBean(
+    val order_num: String? = null
+)

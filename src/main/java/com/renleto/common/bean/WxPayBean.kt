@@ -4,7 +4,7 @@ package com.renleto.common.bean
  * A WeChat pay order: the PayReq fields and the order number to check afterwards.
  */
 data class WxPayBean(
-    val orderNum: String? = null,
+    val orderNum: String = "",
     val appId: String? = null,
     val partnerId: String? = null,
     val prepayId: String? = null,

@@ -29,7 +29,6 @@ import com.renleto.common.bean.NewXieYiBean
 import com.renleto.common.bean.ProductItem
 import com.renleto.common.bean.ProtocolItem
 import com.renleto.common.ext.setSingleClickListener
-import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityAiGuidePayBinding
 import com.renleto.hy.paid.AliPayOrderRouter
@@ -187,7 +186,7 @@ class AIGuidePayActivity : BaseActivity<ActivityAiGuidePayBinding, PaidViewModel
     override fun onPause() {
         isResumed = false
         guideFragments.values.forEach { fragment ->
-            fragment.pausePlayback("activity_onPause", isForceStop = false)
+            fragment.pausePlayback("activity_onPause", allowPreload = true)
         }
         super.onPause()
     }
@@ -217,7 +216,7 @@ class AIGuidePayActivity : BaseActivity<ActivityAiGuidePayBinding, PaidViewModel
         guideFragments[position] = fragment
         fragment.onSelectedChanged(
             selected = isPageActive(position),
-            allowPlay = isPageActive(position),
+            playWhenSelected = isPageActive(position),
             reason = "register"
         )
     }
@@ -275,7 +274,7 @@ class AIGuidePayActivity : BaseActivity<ActivityAiGuidePayBinding, PaidViewModel
     private fun TextView.setClickableText(agreementData: NewXieYiBean?) {
         // With no agreement data, a single default member-agreement link is used.
         val fullText = agreementData?.fullProtocalContent ?: "我已阅读并同意《会员服务协议》"
-        val defaultItem = ProtocolItem("《会员服务协议》", "#BE4EFF", Constants.getMemberAgreementUrl())
+        val defaultItem = ProtocolItem("《会员服务协议》", "#BE4EFF", Constants.membershipAgreementUrl)
         val protocolList = agreementData?.protocalList ?: listOf(defaultItem)
         val spannable = SpannableString(fullText)
         protocolList.forEach { protocol ->
@@ -439,7 +438,7 @@ class AIGuidePayActivity : BaseActivity<ActivityAiGuidePayBinding, PaidViewModel
             activity.javaClass.name.contains("IndexActivity")
         }
         if (!isIndexAlive) {
-            val intent = Intent(this, IndexActivity::class.java).apply {
+            val intent = homeIntent(this).apply {
                 putExtra("from_pay_safe_finish", true)
             }
             startActivity(intent)

@@ -6,9 +6,12 @@ import com.hjq.toast.Toaster
 import com.orhanobut.logger.Logger
 import com.renleto.common.HyAiApplication
 import com.renleto.common.base.BaseViewModel
+import com.renleto.common.bean.ListOfBankBean
 import com.renleto.common.bean.PayBannerList
 import com.renleto.common.bean.PayBean
 import com.renleto.common.bean.PayList
+import com.renleto.common.bean.PayState
+import com.renleto.common.bean.SuningOrderBean
 import com.renleto.common.bean.VersionUpdateBean
 import com.renleto.common.bean.WxPayBean
 import com.renleto.common.bean.WxPaySuccessBean
@@ -33,6 +36,12 @@ class PaidViewModel : BaseViewModel() {
     private val payResultLiveData = MutableLiveData<Boolean>()
     private val wxPayOrderData = MutableLiveData<WxPayBean?>()
     private val wxPaySuccessData = MutableLiveData<WxPaySuccessBean>()
+
+    val bankListData = MutableLiveData<List<ListOfBankBean>>()
+    val cardOrderData = MutableLiveData<SuningOrderBean?>()
+
+    /** The bank-card payment's outcome: paid, or the server's message. */
+    val cardPayResult = MutableLiveData<Pair<Boolean, String>>()
 
     /** Observed by PayActivity; nothing in the app posts it. */
     val paymentSuccessConfigLiveData = MutableLiveData<Any>()
@@ -141,5 +150,36 @@ class PaidViewModel : BaseViewModel() {
         }, {
             if (it.status == 200) wxPaySuccessData.postValue(it.data ?: WxPaySuccessBean()) else Toaster.show(it.message)
         }, { Logger.e("http", it.message.toString()) })
+    }
+
+    fun requestBankList() {
+        viewModelScope.safeLaunch({
+            retrofitManager.getApiService().getCardList()
+        }, {
+            bankListData.postValue(it.data.orEmpty())
+        }, { Logger.e("http", it.message.toString()) })
+    }
+
+    /** Creates the bank-card order of [productId] with [bankCode]; null when refused or failed. */
+    fun createCardOrder(productId: String, bankCode: String) {
+        viewModelScope.safeLaunch({
+            retrofitManager.getApiService().createSuningOrder(body("product_id" to productId, "bank_code" to bankCode))
+        }, {
+            if (it.data == null) Toaster.show(it.message)
+            cardOrderData.postValue(it.data)
+        }, {
+            Logger.e("http", it.message.toString())
+            cardOrderData.postValue(null)
+        })
+    }
+
+    fun payCardOrder(orderNum: String) {
+        viewModelScope.safeLaunch({
+            retrofitManager.getApiService().single_pay(body("order_num" to orderNum))
+        }, {
+            cardPayResult.postValue((it.status == 200 && it.data?.status == 1) to it.message)
+        }, {
+            cardPayResult.postValue(false to "网络异常，请稍后重试")
+        })
     }
 }

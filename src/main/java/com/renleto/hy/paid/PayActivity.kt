@@ -61,9 +61,9 @@ import com.renleto.common.magager.PayListCache
 import com.renleto.common.magager.UmengLogger
 import com.renleto.common.magager.UserManager
 import com.renleto.common.utils.UtilsApp
-import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.FragmentHyPayBinding
+import com.renleto.hy.loading.homeIntent
 import com.renleto.hy.login.verifyLogin
 import com.renleto.hy.paid.adapter.PayBannerAdapter
 import com.renleto.hy.paid.adapter.PayMethodAdapter
@@ -134,7 +134,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
         // auto-check. initAgreementCheck relies on this being set first.
         showCloseButton = (UserManager.getVersionInfo()?.status == 0)
         val source = getSource(intent)
-        UmengLogger.onEvent(UtilsApp.getApp(), UmengLogger.UserEvent.ENTER_PAY_PAGE)
+        UmengLogger.onEvent(UtilsApp.app, UmengLogger.UserEvent.ENTER_PAY_PAGE)
         paymentEvent = getPaymentEvent(intent)
 
         initProductList()
@@ -203,7 +203,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
         mBinding.listRecycler.adapter = payMethodAdapter
         // Exactly one item stays selected. applyAutoCheck can check the agreement box but never
         // clears it.
-        payMethodAdapter.l0 { _, _, position ->
+        payMethodAdapter.setOnItemClickListener { _, _, position ->
             productItems.forEachIndexed { i, item -> item.select = (i == position) }
             payMethodAdapter.notifyDataSetChanged()
             applyAutoCheck(productItems[position])
@@ -470,7 +470,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
             updatePaymentMethodUi(productItems[0])
             applyAutoCheck(productItems[0])
         }
-        payMethodAdapter.r0(productItems)
+        payMethodAdapter.submitList(productItems)
         xieYiBean = payListData?.xieyi
     }
 
@@ -495,8 +495,8 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
         updateQuanYiTips(payItem.quanyi_tip_list_2)
         Glide.with(mBinding.imTxt)
             .load(payItem.title_img)
-            .I0(R.mipmap.open_vip_title_icon)
-            .A(R.mipmap.open_vip_title_icon)
+            .placeholder(R.mipmap.open_vip_title_icon)
+            .error(R.mipmap.open_vip_title_icon)
             .into(mBinding.imTxt)
     }
 
@@ -519,7 +519,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
      */
     private fun setClickableText(tv: TextView, agreementData: NewXieYiBean?) {
         val fullText = agreementData?.fullProtocalContent ?: "我已阅读并同意《会员服务协议》"
-        val defaultProtocol = ProtocolItem("《会员服务协议》", "#326FE8", Constants.getMembershipAgreementUrl())
+        val defaultProtocol = ProtocolItem("《会员服务协议》", "#326FE8", Constants.membershipAgreementUrl)
         val protocolList = agreementData?.protocalList ?: listOf(defaultProtocol)
         val spannableString = SpannableString(fullText)
         protocolList.forEach { protocolItem ->
@@ -558,7 +558,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
         // starts at once.
         if (info?.current_day != null) {
             val dialog = TrialRulesDialog(info)
-            dialog.setOnConfirm { startPayment(item, isWanliu) }
+            dialog.onConfirm = { startPayment(item, isWanliu) }
             dialog.show(supportFragmentManager, "TrialRulesDialog")
         } else {
             startPayment(item, isWanliu)
@@ -686,7 +686,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
             it.javaClass.name.contains("IndexActivity")
         }
         if (!hasIndexActivity) {
-            startActivity(Intent(this, IndexActivity::class.java).apply {
+            startActivity(homeIntent(this).apply {
                 putExtra("from_pay_safe_finish", true)
             })
         }
@@ -739,9 +739,9 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
         val media = resolveAnimatedImageUrl(url)
         Glide.with(imageView)
             .load(media)
-            .X0(transformation)
-            .E0(GifDrawable::class.java, GifDrawableTransformation(transformation))
-            .E0(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
+            .transform(transformation)
+            .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(transformation))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
             .into(imageView)
     }
 

@@ -56,7 +56,7 @@ class AgreementDialog(
             ProtocolItem(
                 name = "《会员服务协议》",
                 color = "#A59BFF",
-                link = Constants.instance.membershipAgreementUrl
+                link = Constants.membershipAgreementUrl
             )
         )
 

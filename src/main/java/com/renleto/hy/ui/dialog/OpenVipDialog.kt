@@ -26,7 +26,7 @@ class OpenVipDialog(
         super.onCreate(savedInstanceState)
         binding = HyDialogOpenVipBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
         binding.imClone.setOnClick { onCloseClick(it) }
-        binding.tvNext.setOnClick { onNextClick(it) }
+        binding.tvNextLayout.setOnClick { onNextClick(it) }
         return binding.root
     }
 
