@@ -64,6 +64,10 @@ object StubServer {
     val feedback = ArrayList<Map<String, String>>()
     val reports = ArrayList<Pair<String, String>>()
     private val cosTokens = HashMap<String, Long>()
+    private val materials = HashMap<Int, ArrayList<String>>()
+    private val rightsMobile = HashMap<Int, String>()
+    private val rightsBound = HashMap<Pair<Int, Int>, String>() // (uid, right id) -> mobile
+    private val rightsClaimed = HashSet<Pair<Int, Int>>()
     private var nextId = 10001
     private var nextTaskId = 1
 
@@ -88,6 +92,7 @@ object StubServer {
         synchronized(this) {
             users.clear(); deviceVisitor.clear(); deviceLogin.clear(); smsCodes.clear(); tasks.clear()
             orders.clear(); uploads.clear(); music.clear(); feedback.clear(); reports.clear(); cosTokens.clear()
+            materials.clear(); rightsMobile.clear(); rightsBound.clear(); rightsClaimed.clear()
             lastDevice = ""; nextId = 10001; nextTaskId = 1
         }
     }
@@ -117,6 +122,13 @@ object StubServer {
     @JvmStatic @Synchronized fun addCoins(uid: Int, coins: Int) { users[uid]?.let { it.coins += coins } }
 
     @JvmStatic @Synchronized fun currentUid(): Int? = currentUser(null)?.uid
+
+    /** A finished work of [uid] made from [inputUrl] (a video URL makes a video work); returns its id. */
+    @JvmStatic @Synchronized fun addWork(uid: Int, inputUrl: String): Int {
+        val t = Task(nextTaskId++, uid, null, listOf(inputUrl), 0L)
+        tasks[t.id] = t
+        return t.id
+    }
 
     // ---- request handling ----
 
@@ -362,7 +374,19 @@ object StubServer {
             "/v1/credit/myCredit" -> ok(obj("total" to (user?.coins ?: 0)))
             // ---- uploads ----
             "/v3/ai/uploadImage" -> store(req)?.let { ok(obj("url" to it)) } ?: fail(400, "没有文件")
-            "/v1/Material/upMaterial" -> store(req)?.let { ok(it) } ?: fail(400, "没有文件")
+            "/v1/Material/upMaterial" -> {
+                val u = user ?: return fail(401, "未登录")
+                store(req)?.let { materials.getOrPut(u.uid) { ArrayList() }.add(0, it); ok(it, "上传成功") } ?: fail(400, "没有文件")
+            }
+            "/v1/Material/getMaterialList" -> ok(page(req, materials[user?.uid] ?: emptyList<String>()).map { obj("url" to it) })
+            // ---- works: finished tasks; type 3 = videos (image is the video URL), 1 = images (image is a JSON list) ----
+            "/v1/image/getImageList" -> {
+                val video = req.p("type") == "3"
+                ok(page(req, tasks.values.filter { it.uid == user?.uid }.reversed().map(::taskJson)
+                    .filter { it.str("status") == "completed" && it.str("result_video").isNotEmpty() == video }
+                    .map { obj("id" to it.int("task_id"), "dataType" to if (video) 3 else 1,
+                        "image" to if (video) it.str("result_video") else it.getAsJsonArray("result_images").toString()) }))
+            }
             "/v3/ai/upload-video-edit-media" -> store(req)?.let { ok(obj("cos_url" to it)) } ?: fail(400, "没有文件")
             "/v1/feedback/addfeedback" -> {
                 val images = req.files.indices.mapNotNull { store(req, it) }
@@ -378,8 +402,31 @@ object StubServer {
             "/v3/ai/tasksCompleted" -> ok(obj("list" to (req.p("taskids") ?: "").split(',').mapNotNull { it.trim().toIntOrNull()?.let(tasks::get) }
                 .map(::taskJson).filter { it.str("status") == "completed" }))
             "/v1/image/delimage" -> {
-                val id = req.p("id", "task_id", "image_id")?.toIntOrNull()
-                if (tasks[id]?.uid == user?.uid && tasks.remove(id) != null) ok(null, "删除成功") else fail(400, "作品不存在")
+                val ids = (req.p("ids", "id", "task_id", "image_id") ?: "").trim('[', ']').split(',').mapNotNull { it.trim(' ', '"').toIntOrNull() }
+                if (ids.isNotEmpty() && ids.all { tasks[it]?.uid == user?.uid }) { ids.forEach { tasks.remove(it) }; ok(null, "删除成功") }
+                else fail(400, "作品不存在")
+            }
+            // ---- rights: bind a right to a mobile, then claim (recharge) it once ----
+            "/v1/right/getRightList" -> ok(obj("list" to cat("rights").asJsonArray.map { it.asJsonObject }.map { r ->
+                r.deepCopy().apply { addProperty("status", when { user == null -> 0; (user!!.uid to r.int("id")) in rightsClaimed -> 2
+                    rightsBound.containsKey(user!!.uid to r.int("id")) -> 1; else -> 0 }) } }))
+            "/v1/right/getBindMobile" -> ok(obj("mobile" to (user?.let { rightsMobile[it.uid] ?: it.phone } ?: "")))
+            "/v1/right/bindMobile" -> {
+                val u = user ?: return fail(401, "未登录")
+                val id = req.p("right_id", "id")?.toIntOrNull() ?: return fail(400, "权益不存在")
+                val mobile = req.p("mobile", "phone") ?: return fail(400, "请输入手机号")
+                if (cat("rights").asJsonArray.none { it.asJsonObject.int("id") == id }) return fail(400, "权益不存在")
+                if (!Regex("^1\\d{10}$").matches(mobile)) return fail(400, "手机号格式不正确")
+                if (rightsBound.containsKey(u.uid to id)) return fail(400, "该权益已绑定手机号${rightsBound[u.uid to id]}")
+                rightsBound[u.uid to id] = mobile; rightsMobile[u.uid] = mobile
+                ok(null, "权益已绑定到手机号$mobile")
+            }
+            "/v1/right/mobileRecharge" -> {
+                val u = user ?: return fail(401, "未登录")
+                val key = u.uid to (req.p("right_id", "id")?.toIntOrNull() ?: 0)
+                val mobile = rightsBound[key] ?: return fail(400, "请先绑定手机号")
+                if (!rightsClaimed.add(key)) return fail(400, "该权益已领取")
+                ok(null, "已充值到$mobile")
             }
             "/v1/index/getOwnAiInfo" -> ok(tasks.values.filter { it.uid == user?.uid }.map(::taskJson).map {
                 obj("fileUrl" to (it.getAsJsonArray("result_images").firstOrNull()?.asString ?: it.str("result_video")),
@@ -425,8 +472,8 @@ object StubServer {
                 val j = taskJson(t)
                 ok(obj("progress" to if (j.str("status") == "completed") 100 else 50, "video_url" to (t.inputs.firstOrNull() ?: "")))
             }
-            "/v1/system/attributionReport", "/v1/index/saveLog", "/v1/image/saveUserData", "/v1/right/bindMobile",
-            "/v1/right/mobileRecharge", "/v1/index/createVideo" -> { reports += api to String(req.bytes); ok(null) }
+            "/v1/system/attributionReport", "/v1/index/saveLog", "/v1/image/saveUserData",
+            "/v1/index/createVideo" -> { reports += api to String(req.bytes); ok(null) }
             else -> when {
                 api.startsWith("/v3/ai/tasks/") -> tasks[api.substringAfterLast('/').toIntOrNull()]?.let { ok(taskJson(it)) } ?: fail(404, "任务不存在")
                 api.startsWith("/v3/ai/config/category-group/") -> {
@@ -442,6 +489,12 @@ object StubServer {
                 else -> null
             }
         }
+    }
+
+    /** The [req]'s page ("page" from 1, "size"/"page_size") of [all]. */
+    private fun <T> page(req: Req, all: List<T>): List<T> {
+        val size = req.p("size", "page_size")?.toIntOrNull() ?: 10
+        return all.drop(((req.p("page")?.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * size).take(size)
     }
 
     private fun findProduct(code: String, coinOrder: Boolean): JsonObject? {

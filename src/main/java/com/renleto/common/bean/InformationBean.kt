@@ -1,7 +1,9 @@
 package com.renleto.common.bean
 
-/**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
- */
-class InformationBean
+/** One notice of the message list (getNoticeList). */
+data class InformationBean(
+    val id: Int = 0,
+    val title: String? = null,
+    val content: String? = null,
+    val created_at: String? = null
+)

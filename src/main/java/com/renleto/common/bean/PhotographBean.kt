@@ -5,6 +5,6 @@ package com.renleto.common.bean
  */
 data class PhotographBean(
     val id: Int? = null,
-    val image: String? = null,
+    val image: String = "",
     val dataType: Int? = null
 )

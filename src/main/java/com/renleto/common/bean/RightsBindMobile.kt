@@ -1,7 +1,6 @@
 package com.renleto.common.bean
 
-/**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
- */
-class RightsBindMobile
+/** The mobile the user's rights are bound to (getBindMobile); empty when none. */
+data class RightsBindMobile(
+    val mobile: String? = null
+)

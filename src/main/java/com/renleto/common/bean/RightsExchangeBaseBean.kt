@@ -1,7 +1,14 @@
 package com.renleto.common.bean
 
-/**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
- */
-class RightsExchangeBaseBean
+/** The rights a user can exchange (getRightList). */
+data class RightsExchangeBaseBean(
+    val list: List<RightsItem>? = null
+)
+
+/** One right; status 0 = not bound, 1 = bound to a mobile, 2 = claimed. */
+data class RightsItem(
+    val id: Int = 0,
+    val title: String? = null,
+    val desc: String? = null,
+    val status: Int = 0
+)

@@ -10,7 +10,9 @@ data class VersionUpdateBean(
     val remark: String? = null,
     val downloadUrl: String? = null,
     val model: Int? = null,
-    val status: Int? = null
+    val status: Int? = null,
+    /** The customer-service QQ number. */
+    val qq: String = ""
 ) {
     fun isCompelUpdate(): Boolean = model == 1
 }
