@@ -44,12 +44,16 @@ object StubServer {
         var vipUntil = 0L
         var coins = 0
         var signed = false
+        /** Where the subscription is signed: alipay, wxpay or suning (a bank card). */
+        var signChannel = ""
+        /** The coin history, oldest first: what for, how many (negative when spent), when. */
+        val credits = ArrayList<Triple<String, Int, String>>()
         val isVisitor get() = phone.isEmpty() && openid.isEmpty()
         val isVip get() = vipUntil > System.currentTimeMillis()
     }
 
     class Task(val id: Int, val uid: Int, val template: JsonObject?, val inputs: List<String>, val created: Long)
-    class Order(val orderNo: String, val uid: Int, val product: JsonObject, val coinOrder: Boolean, var paid: Boolean = false)
+    class Order(val orderNo: String, val uid: Int, val product: JsonObject, val coinOrder: Boolean, var paid: Boolean = false, val channel: String = "alipay")
     class Upload(val type: String, val bytes: ByteArray)
 
     private val users = LinkedHashMap<Int, User>()
@@ -107,11 +111,14 @@ object StubServer {
         order.paid = true
         val user = users[order.uid] ?: return true
         val p = order.product
-        user.coins += p.int("coins") + if (order.coinOrder) p.int("num") else 0
+        val coins = p.int("coins") + if (order.coinOrder) p.int("num") else 0
+        user.coins += coins
+        if (coins > 0) user.credits += Triple(if (order.coinOrder) "充值" else "开通会员赠送", coins, now())
         val days = p.int("vip_days")
         if (days > 0) {
             user.vipUntil = maxOf(user.vipUntil, System.currentTimeMillis()) + days * 86_400_000L
             user.signed = p.str("type") == "subscribe"
+            if (user.signed) user.signChannel = order.channel
         }
         return true
     }
@@ -250,6 +257,7 @@ object StubServer {
     private fun newUser(phone: String = "", openid: String = ""): User {
         val u = User(nextId++, phone, openid)
         u.coins = catalogue.getAsJsonObject("settings").int("new_user_coins")
+        if (u.coins > 0) u.credits += Triple("新用户赠送", u.coins, now())
         users[u.uid] = u
         return u
     }
@@ -335,11 +343,11 @@ object StubServer {
             "/v1/volcImage/retentionConf" -> {
                 val u = user ?: return fail(401, "未登录")
                 ok(obj("user_id" to u.uid.toString(), "nickname" to u.nickname, "avatar" to "$base/media/avatar_${u.uid}.png",
-                    "phone" to u.phone, "is_vip" to u.isVip, "vip_date" to vipDate(u), "is_card_sign" to false))
+                    "phone" to u.phone, "is_vip" to u.isVip, "vip_date" to vipDate(u), "is_card_sign" to (u.signed && u.signChannel == "suning")))
             }
             "/v1/user/getSignInfo" -> ok(obj("isvip" to (user?.isVip == true)))
             "/v1/alipay/getSignInfo", "/v1/baofu/getSignInfo" -> {
-                val u = user
+                val u = user?.takeIf { (it.signChannel == "alipay") == api.startsWith("/v1/alipay") }
                 ok(obj("signId" to if (u?.signed == true) u.uid else 0, "signDate" to u?.takeIf { it.signed }?.let(::vipDate),
                     "lastDay" to (u?.let(::vipDate) ?: "")))
             }
@@ -355,7 +363,7 @@ object StubServer {
                 val code = req.p("product_id", "code", "goods_code", "productId") ?: return fail(400, "商品信息异常")
                 val product = findProduct(code, coinOrder) ?: return fail(400, "商品不存在")
                 val no = "HY" + System.currentTimeMillis() + (orders.size + 1)
-                orders[no] = Order(no, u.uid, product, coinOrder)
+                orders[no] = Order(no, u.uid, product, coinOrder, channel = api.substringAfter("/v1/").substringBefore('/'))
                 val money = product.str("money")
                 if (api.startsWith("/v1/wxpay")) ok(obj("orderNum" to no, "appId" to "wx_stub", "partnerId" to "stub",
                     "prepayId" to "prepay_$no", "packageValue" to "Sign=WXPay", "nonceStr" to UUID.randomUUID().toString().take(16),
@@ -372,6 +380,11 @@ object StubServer {
             "/v1/alipaybatch/applyRefundApply" -> { reports += api to String(req.bytes); ok(null, "申请已提交") }
             // ---- coins ----
             "/v1/credit/myCredit" -> ok(obj("total" to (user?.coins ?: 0)))
+            "/v1/credit/creditDetail" -> {
+                val type = req.p("type")?.toIntOrNull() ?: 0
+                ok(user?.credits.orEmpty().filter { type == 0 || it.second * type > 0 }.reversed()
+                    .map { obj("title" to it.first, "num" to it.second, "create_time" to it.third) })
+            }
             // ---- uploads ----
             "/v3/ai/uploadImage" -> store(req)?.let { ok(obj("url" to it)) } ?: fail(400, "没有文件")
             "/v1/Material/upMaterial" -> {
@@ -516,6 +529,7 @@ object StubServer {
         val cost = template.int("coin_cost")
         if (u.coins < cost) return ok(obj("code" to 201, "msg" to "音贝不足", "task_id" to 0))
         u.coins -= cost
+        if (cost > 0) u.credits += Triple(template.str("title").ifEmpty { "模板制作" }, -cost, now())
         val t = Task(nextTaskId++, u.uid, template, inputs, System.currentTimeMillis())
         tasks[t.id] = t
         return ok(obj("code" to 200, "msg" to "创建成功", "task_id" to t.id))

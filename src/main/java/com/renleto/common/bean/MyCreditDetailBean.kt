@@ -1,7 +1,11 @@
 package com.renleto.common.bean
 
 /**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
+ * One change of the user's dou coins: what for (title), how many (num, negative when spent) and
+ * when (create_time).
  */
-class MyCreditDetailBean
+data class MyCreditDetailBean(
+    val title: String? = null,
+    val num: Int? = null,
+    val create_time: String? = null
+)

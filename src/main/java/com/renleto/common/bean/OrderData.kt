@@ -1,7 +1,10 @@
 package com.renleto.common.bean
 
 /**
- * Read whole by its callers: none of them reads a field of it yet, so it declares none; Gson
- * skips the fields of the reply.
+ * The user's last paid order: its number, amount and product name.
  */
-class OrderData
+data class OrderData(
+    val order_num: String? = null,
+    val money: String? = null,
+    val name: String? = null
+)

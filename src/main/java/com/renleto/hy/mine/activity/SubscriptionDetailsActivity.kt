@@ -15,8 +15,7 @@ import com.renleto.hy.utils.dp
 
 class SubscriptionDetailsActivity : BaseActivity<HyActivitySubscriptionDetailsBinding, MineViewModel>() {
 
-    override val viewModelClass: Class<MineViewModel>
-        get() = MineViewModel::class.java
+    override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
 
     /**
      * These keep their initial value until a result with a nonzero signId arrives, so cancel
@@ -43,18 +42,18 @@ class SubscriptionDetailsActivity : BaseActivity<HyActivitySubscriptionDetailsBi
                 mBinding.subscriptionTimeText.text = wechatInfo.signDate
                 mBinding.chargeTimingText.text = wechatInfo.lastDay
                 signId = wechatInfo.signId.toString()
-                mBinding.llSignInfo.visible()
+                mBinding.signInfoLayout.visible()
             } else {
-                mBinding.llSignInfo.gone()
+                mBinding.signInfoLayout.gone()
             }
 
             if (aliInfo != null && aliInfo.signId != 0) {
                 mBinding.subscriptionTimeAliText.text = aliInfo.signDate
                 mBinding.chargeTimingAliText.text = aliInfo.lastDay
                 aliSignId = aliInfo.signId.toString()
-                mBinding.llSignInfoAli.visible()
+                mBinding.signInfoAliLayout.visible()
             } else {
-                mBinding.llSignInfoAli.gone()
+                mBinding.signInfoAliLayout.gone()
             }
             // When wechatInfo is null, wechatInfo?.signId is null and null != 0 is true, so the
             // explicit null check keeps missing info from counting.
@@ -105,13 +104,13 @@ class SubscriptionDetailsActivity : BaseActivity<HyActivitySubscriptionDetailsBi
     }
 
     private fun bindClicks() {
-        mBinding.ivClose.let {
+        mBinding.closeImage.let {
             // Enlarge the close button's touch area
             ClickUtils.expandClickArea(it, 40.dp, 40.dp, 40.dp, 40.dp)
             it.clickWithTrigger { onCloseClick(it) }
         }
-        mBinding.cancelYourSubscription.clickWithTrigger { onCancelSubscriptionClick(it) }
-        mBinding.cancelYourSubscriptionAli.clickWithTrigger { onCancelAliSubscriptionClick(it) }
+        mBinding.cancelSubscriptionText.clickWithTrigger { onCancelSubscriptionClick(it) }
+        mBinding.cancelSubscriptionAliText.clickWithTrigger { onCancelAliSubscriptionClick(it) }
     }
 
     private fun onCloseClick(v: View) {
