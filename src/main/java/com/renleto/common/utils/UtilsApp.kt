@@ -17,6 +17,22 @@ object UtilsApp {
     val versionName: String
         get() = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
 
+    /** Finishes the top open activity (a step back). */
+    fun back() {
+        activities.lastOrNull { it.get()?.isFinishing == false }?.get()?.finish()
+    }
+
+    /** Compares dotted versions part by part as numbers: > 0 when [a] is newer than [b]. */
+    fun compareVersion(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
     /** Open activities, oldest first. */
     fun getActivityList(): List<WeakReference<Activity>> = activities.toList()
 

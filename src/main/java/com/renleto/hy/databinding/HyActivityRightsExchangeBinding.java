@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +16,20 @@ import androidx.databinding.ViewDataBinding;
 import com.renleto.hy.R;
 
 public abstract class HyActivityRightsExchangeBinding extends ViewDataBinding {
-  protected HyActivityRightsExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected HyActivityRightsExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, EditText etPhone, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.etPhone = etPhone;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

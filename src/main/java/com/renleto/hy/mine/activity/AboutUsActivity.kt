@@ -63,7 +63,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, MineViewModel>() {
         }
         // If either the current or the target version name is missing, no comparison is made and
         // the app reports it is up to date.
-        val currentVersionName = UtilsApp.getVersionName() ?: ""
+        val currentVersionName = UtilsApp.versionName
         val targetVersionName = versionUpdate.version ?: ""
         if (currentVersionName.isEmpty() || targetVersionName.isEmpty()) {
             Toaster.show("已是最新版本")

@@ -288,7 +288,7 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
                 with(holder) {
                     // The material image is drawn into selectIcon, and photoImage stays hidden.
                     photoImage.visibility = View.GONE
-                    Glide.with(holder.itemView.context).u().load(item.url).into(selectIcon)
+                    Glide.with(holder.itemView.context).asBitmap().load(item.url).into(selectIcon)
                     // The listener is reset on every bind so that a recycled holder reports its
                     // current item.
                     holder.selectIcon.click {

@@ -112,14 +112,14 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding, MineViewMod
      * 用户协议
      */
     private fun onUserAgreementClick(view: View) {
-        ClientWebActivity.open(this, Constants.userAgreementUrl, "用户协议")
+        ClientWebActivity.start(this, Constants.userAgreementUrl, "用户协议")
     }
 
     /**
      * 隐私政策
      */
     private fun onPrivacyPolicyClick(view: View) {
-        ClientWebActivity.open(this, Constants.privacyPolicyUrl, "隐私政策")
+        ClientWebActivity.start(this, Constants.privacyPolicyUrl, "隐私政策")
     }
 
     /**
@@ -130,7 +130,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding, MineViewMod
         // date.
         versionUpdateBean?.let { version ->
             // 获取当前版本号和服务器最新版本号进行比较
-            val currentVersion = UtilsApp.getVersionName() ?: ""
+            val currentVersion = UtilsApp.versionName
             val latestVersion = version.version ?: ""
             
             // If either version string is missing, no update prompt is shown.

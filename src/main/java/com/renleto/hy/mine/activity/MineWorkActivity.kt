@@ -76,6 +76,12 @@ class MineWorkActivity : BaseActivity<HyActivityMyWorkBinding, BaseViewModel>() 
         LiveEventBus.get("my_work_event").post(MainEvent.MyWorkEvent("2", type))
     }
 
+    /** The shown tab's list is empty: nothing to manage; else 管理 is offered. */
+    fun showEmpty(empty: Boolean) {
+        if (empty) resetManageState()
+        mBinding.tvRight.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     /**
      * Unlike the toggle, this always leaves manage mode.
      */

@@ -51,7 +51,7 @@ class MyWorkFragment (val state: Int) :
      * cast throw.
      */
     private val viewImageSuccess: ViewImageSuccess
-        get() = (requireActivity() as MineWorkActivity).getBinding().viewImageSuccess
+        get() = (requireActivity() as MineWorkActivity).workBinding.viewImageSuccess
     override fun getViewModel() = MineViewModel::class.java
 
     class PhotoAdapter(
@@ -171,7 +171,7 @@ class MyWorkFragment (val state: Int) :
                 adapter.updateItems(list, true)
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.emptyBinding.root.isVisible = list.isEmpty()
-                if (list.isEmpty())  (requireActivity() as? MineWorkActivity)?.showEmpty()
+                (requireActivity() as? MineWorkActivity)?.showEmpty(list.isEmpty())
 
             } else {
                 adapter.updateItems(list, false)
