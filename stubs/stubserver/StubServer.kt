@@ -64,6 +64,7 @@ object StubServer {
     val feedback = ArrayList<Map<String, String>>()
     val reports = ArrayList<Pair<String, String>>()
     private val cosTokens = HashMap<String, Long>()
+    private val popups = ArrayList<JsonObject>()
     private val materials = HashMap<Int, ArrayList<String>>()
     private val rightsMobile = HashMap<Int, String>()
     private val rightsBound = HashMap<Pair<Int, Int>, String>() // (uid, right id) -> mobile
@@ -91,7 +92,7 @@ object StubServer {
         server = null
         synchronized(this) {
             users.clear(); deviceVisitor.clear(); deviceLogin.clear(); smsCodes.clear(); tasks.clear()
-            orders.clear(); uploads.clear(); music.clear(); feedback.clear(); reports.clear(); cosTokens.clear()
+            orders.clear(); uploads.clear(); music.clear(); feedback.clear(); reports.clear(); cosTokens.clear(); popups.clear()
             materials.clear(); rightsMobile.clear(); rightsBound.clear(); rightsClaimed.clear()
             lastDevice = ""; nextId = 10001; nextTaskId = 1
         }
@@ -115,6 +116,9 @@ object StubServer {
         }
         return true
     }
+
+    /** Configures a marketing popup (as the operator would): fields of PopupConfig, page_type among them. */
+    @JvmStatic @Synchronized fun addPopupConfig(vararg fields: Pair<String, Any?>) { popups += obj(*fields) }
 
     /** Order numbers, oldest first. */
     @JvmStatic @Synchronized fun orderNumbers(): List<String> = orders.keys.toList()
@@ -370,6 +374,7 @@ object StubServer {
             "/v1/alipaybatch/getLastSuccessOrder" -> ok(orders.values.lastOrNull { it.paid && it.uid == user?.uid }
                 ?.let { obj("order_num" to it.orderNo, "money" to it.product.str("money"), "name" to it.product.str("name")) })
             "/v1/alipaybatch/applyRefundApply" -> { reports += api to String(req.bytes); ok(null, "申请已提交") }
+            "/v3/ai/marketing-popup/configs" -> ok(popups.filter { it.int("page_type") == req.p("page_type")?.toIntOrNull() })
             // ---- coins ----
             "/v1/credit/myCredit" -> ok(obj("total" to (user?.coins ?: 0)))
             // ---- uploads ----
