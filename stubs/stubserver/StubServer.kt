@@ -519,8 +519,8 @@ object StubServer {
         val lists = if (coinOrder) listOf(cat("coin_config").asJsonObject.getAsJsonArray("list"))
         else cat("pay_config").asJsonObject.let { c -> listOf("alipay", "yinhangka").mapNotNull { c.getAsJsonArray(it) } }
         return lists.flatMap { l -> l.map { it.asJsonObject } }.firstOrNull {
-            it.str("product_id") == code || it.str("code") == code || it.getAsJsonObject("wanliu")?.str("code") == code
-        }?.let { p -> p.getAsJsonObject("wanliu")?.takeIf { it.str("code") == code }?.let { w -> p.deepCopy().apply { addProperty("money", w.str("money")) } } ?: p }
+            it.str("product_id") == code || it.str("code") == code || (it.get("wanliu") as? JsonObject)?.str("code") == code
+        }?.let { p -> (p.get("wanliu") as? JsonObject)?.takeIf { it.str("code") == code }?.let { w -> p.deepCopy().apply { addProperty("money", w.str("money")) } } ?: p }
     }
 
     private fun createTask(req: Req, user: User?): JsonObject {

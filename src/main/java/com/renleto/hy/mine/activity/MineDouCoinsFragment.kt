@@ -57,7 +57,7 @@ class MineDouCoinsFragment : BaseFragment<FragmentMineDouCoinsBinding, MineViewM
         viewModel.loadDetails(getApiType())
     }
 
-    override fun getViewModelClass(): Class<MineViewModel> {
+    override fun getViewModel(): Class<MineViewModel> {
         return MineViewModel::class.java
     }
 

@@ -105,7 +105,7 @@ class MineDouCoinsRechargeDialog(
                 override fun onClick(widget: View) {
                     context?.let {
                         // A null agreement is passed on as an empty string.
-                        ClientWebActivity.launch(it, agreement ?: "", "豆币充值协议")
+                        ClientWebActivity.start(it, agreement ?: "", "豆币充值协议")
                     }
                 }
 
@@ -167,8 +167,8 @@ class MineDouCoinsRechargeDialog(
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.adapter = rechargeAdapter
         selectedPosition = 0
-        rechargeAdapter.r0(list)
-        rechargeAdapter.l0 { _, _, position ->
+        rechargeAdapter.submitList(list)
+        rechargeAdapter.setOnItemClickListener { _, _, position ->
             selectedPosition = position
             rechargeAdapter.notifyDataSetChanged()
         }

@@ -1,0 +1,227 @@
+package com.renleto.hy.paid
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
+import com.renleto.common.magager.UserManager
+import com.renleto.common.network.RetrofitManager
+import com.renleto.hy.R
+import com.renleto.hy.StartHost
+import com.renleto.hy.ui.dialog.PayErrorDialog
+import com.renleto.hy.ui.popup.MarketingPopupDialog
+import com.renleto.hy.ui.popup.PopupPageType
+import com.renleto.hy.utils.WxPayHelper
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+
+/** Jobs 56-60: the pay page's gates and each pay route against the billing stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class PayActivityTest {
+
+    @Before
+    fun setUp() {
+        StartHost.startServer()
+        StartHost.newDevice()
+        StartHost.agreePrivacy()
+    }
+
+    @After
+    fun tearDown() {
+        PayTask.cashier = null
+    }
+
+    private val api get() = RetrofitManager.getInstance().apiService
+
+    private fun json(s: String) = s.toRequestBody("application/json".toMediaType())
+
+    /** A visitor session of this device, as the start makes it. */
+    private fun visitor() {
+        val user = runBlocking { api.visitorLogin(json("""{"user_key":"${java.util.UUID.randomUUID()}"}""")) }.data!!
+        UserManager.saveUserInfo(user)
+    }
+
+    /** A user logged in with phone and SMS code. */
+    private fun phoneUser(phone: String = "139" + (10000000..99999999).random()) {
+        runBlocking { api.getSmsCode(json("""{"phone":"$phone"}""")) }
+        val code = StubServer.lastSmsCode(phone)
+        UserManager.saveUserInfo(runBlocking { api.userPhoneLogin(json("""{"phone":"$phone","code":"$code"}""")) }.data!!)
+    }
+
+    private fun open(event: PaymentEvent, source: String = "mine"): PayActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
+            .putExtra(PayActivity.EXTRA_PAYMENT_EVENT, event.id).putExtra(PayActivity.EXTRA_SOURCE, source)
+        val pay = StartHost.launch(PayActivity::class.java, intent)
+        assertTrue(StartHost.waitUntil { pay.mBinding.listRecycler.adapter!!.itemCount >= 5 })
+        return pay
+    }
+
+    /** A tap after the click throttle of the previous one. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun dialog(activity: FragmentActivity, tag: String): DialogFragment? {
+        var d: DialogFragment? = null
+        StartHost.waitUntil(5000) { d = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; d?.view != null }
+        return d
+    }
+
+    private fun selectProduct(pay: PayActivity, position: Int) {
+        val list = pay.mBinding.listRecycler
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        list.measure(0, 0); list.layout(0, 0, 4000, 400)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Next, agreement dialog (accepted), trial-rules dialog (confirmed) when the product has one. */
+    private fun nextThroughGates(pay: PayActivity, trialRules: Boolean) {
+        tap(pay.mBinding.tvNext)
+        tap(dialog(pay, "AgreementDialog")!!.requireView().findViewById(R.id.btnNext))
+        if (trialRules) tap(dialog(pay, "TrialRulesDialog")!!.requireView().findViewById(R.id.linearLayoutCompat))
+    }
+
+    private fun toast(text: String) = StartHost.waitUntil { ShadowToast.getTextOfLatestToast() == text }
+
+    /** Job 56: log-in first (a visitor outside the first-guide pay is sent to log in), then agreement and trial rules. */
+    @Test
+    fun nextButtonChecksLoginAgreementAndTrialRulesInOrder() {
+        visitor()
+        val orders = StubServer.orderNumbers().size
+        val pay = open(PaymentEvent.USER_CENTER)
+        tap(pay.mBinding.tvNext)
+        assertNotNull(StartHost.nextStarted())
+        assertEquals(null, pay.supportFragmentManager.findFragmentByTag("AgreementDialog"))
+
+        phoneUser()
+        tap(pay.mBinding.tvNext)
+        val agreement = dialog(pay, "AgreementDialog")!!
+        assertEquals(orders, StubServer.orderNumbers().size)
+        tap(agreement.requireView().findViewById(R.id.btnNext))
+        assertNotNull(dialog(pay, "TrialRulesDialog"))
+        assertEquals(orders, StubServer.orderNumbers().size)
+    }
+
+    /** Job 57: the Alipay route; the stand-in answers unpaid, then a payment the test makes counts. */
+    @Test
+    fun alipayUnpaidThenPaid() {
+        visitor()
+        val pay = open(PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")
+        nextThroughGates(pay, trialRules = true)
+        assertTrue(toast("已取消支付"))
+        assertTrue(StubServer.orderNumbers().isNotEmpty())
+        assertEquals(false, pay.isFinishing)
+
+        PayTask.cashier = { StubServer.markOrderPaid(it) }
+        tap(pay.mBinding.tvNext)
+        tap(dialog(pay, "TrialRulesDialog")!!.requireView().findViewById(R.id.linearLayoutCompat))
+        assertTrue(toast("支付成功"))
+        assertEquals("com.renleto.hy.IndexActivity", StartHost.nextStarted()!!.component!!.className)
+        assertTrue(pay.isFinishing)
+        val retention = runBlocking { api.getretentionConf(json("{}")) }.data!!
+        assertTrue(retention.is_vip)
+    }
+
+    /** Job 58: WeChat pay: not installed here, so the hand-off fails; WeChat's success answer counts once the order is paid. */
+    @Test
+    fun wechatPayRoute() {
+        visitor()
+        val pay = open(PaymentEvent.FIRST_GUIDE_PAY)
+        selectProduct(pay, 3)
+        nextThroughGates(pay, trialRules = false)
+        assertTrue(toast("调用微信支付失败，请重试"))
+
+        WxPayHelper.onResp(0)
+        assertTrue(toast("订单未支付"))
+        assertEquals(false, pay.isFinishing)
+        StubServer.markOrderPaid(StubServer.orderNumbers().last())
+        WxPayHelper.onResp(0)
+        assertTrue(toast("支付成功"))
+        assertTrue(pay.isFinishing)
+    }
+
+    /** Job 59: bank-card pay: an unpaid card order comes back as the pay-failure dialog; a paid one succeeds. */
+    @Test
+    fun bankCardPayRoute() {
+        visitor()
+        val pay = open(PaymentEvent.FIRST_GUIDE_PAY)
+        selectProduct(pay, 4)
+        nextThroughGates(pay, trialRules = false)
+        val intent = StartHost.nextStarted()!!
+        assertEquals(BankListActivity::class.java.name, intent.component!!.className)
+        assertEquals("HY_WEEK_CARD", intent.getStringExtra("product_id"))
+
+        fun payWithCard(paid: Boolean): BankListActivity {
+            val bank = StartHost.launch(BankListActivity::class.java, intent)
+            val list = bank.findViewById<RecyclerView>(R.id.recyclerView)
+            assertTrue(StartHost.waitUntil { list.adapter!!.itemCount > 0 })
+            val orders = StubServer.orderNumbers().size
+            tap(bank.findViewById(R.id.tvNext))
+            assertTrue(StartHost.waitUntil { StubServer.orderNumbers().size == orders + 1 && bank.findViewById<android.widget.TextView>(R.id.tvNext).text == "确认支付" })
+            if (paid) StubServer.markOrderPaid(StubServer.orderNumbers().last())
+            tap(bank.findViewById(R.id.tvNext))
+            assertTrue(StartHost.waitUntil { bank.isFinishing })
+            return bank
+        }
+        payWithCard(paid = false)
+        val error = dialog(pay, "payErrorDialog") as PayErrorDialog
+        assertNotNull(error)
+        payWithCard(paid = true)
+        assertTrue(toast("支付成功"))
+    }
+
+    /** Job 60: leaving without an exit offer goes home; with one, its button pays the retention price and closing it goes home. */
+    @Test
+    fun exitOffer() {
+        visitor()
+        val plain = open(PaymentEvent.HOME_VIP, "home_vip")
+        plain.onBackPressed()
+        assertEquals("com.renleto.hy.IndexActivity", StartHost.nextStarted()!!.component!!.className)
+        assertTrue(plain.isFinishing)
+
+        StubServer.addPopupConfig("id" to 601, "page_type" to PopupPageType.VIP.type, "title" to "限时特惠",
+            "button_text" to "继续开通", "exit_show" to true)
+        fun offer(pay: PayActivity): MarketingPopupDialog {
+            var d: MarketingPopupDialog? = null
+            StartHost.waitUntil(5000) { d = pay.supportFragmentManager.fragments.filterIsInstance<MarketingPopupDialog>().firstOrNull(); d?.dialog != null }
+            return d!!
+        }
+        fun View.find(text: String): View? = if (this is TextView && this.text == text) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
+
+        val pay = open(PaymentEvent.FIRST_GUIDE_PAY)
+        assertTrue(StartHost.waitUntil { pay.onBackPressed(); pay.supportFragmentManager.fragments.any { it is MarketingPopupDialog } })
+        PayTask.cashier = { StubServer.markOrderPaid(it) }
+        tap(offer(pay).dialog!!.window!!.decorView.find("继续开通")!!)
+        nextThroughGatesAfterClick(pay)
+        assertTrue(toast("支付成功"))
+        assertEquals("9.9", runBlocking { api.getLastSuccessOrder(json("{}")) }.data!!.money)
+    }
+
+    /** Agreement dialog (accepted) and trial-rules dialog (confirmed) after a click that started the flow. */
+    private fun nextThroughGatesAfterClick(pay: PayActivity) {
+        tap(dialog(pay, "AgreementDialog")!!.requireView().findViewById(R.id.btnNext))
+        tap(dialog(pay, "TrialRulesDialog")!!.requireView().findViewById(R.id.linearLayoutCompat))
+    }
+}
