@@ -13,4 +13,6 @@ object Constants {
     val paymentUrl: String = "https://pay.example/app/pay/yfb_pay.html"
 
     val jumpTabIndexKey = "jumpTabIndex"
+
+    val instance get() = this
 }

@@ -5,6 +5,8 @@ package com.gcwl.common.utlis
  */
 object AppMkHelper : MkHelper("app_mk") {
     val mkHelper get() = this
+    val instance get() = this
+    val helper get() = this
 
     /** Stores [value] under [mkValueKey]. */
     fun putValue(value: String) = put(mkValueKey(), value)

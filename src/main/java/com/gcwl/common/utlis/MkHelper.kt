@@ -20,12 +20,15 @@ open class MkHelper(private val mmapId: String) {
     }
 
     fun getString(key: String): String = kv.decodeString(key, "") ?: ""
+    fun decodeString(key: String) = getString(key)
 
     fun getBoolean(key: String, default: Boolean): Boolean = kv.decodeBool(key, default)
 
     fun remove(key: String) = kv.removeValueForKey(key)
 
     fun appKey() = "app_key"
+    fun getPhotoUrl() = appKey()
+    fun getDeviceKey() = appKey()
 
     fun mkValueKey() = "mk_value"
 }

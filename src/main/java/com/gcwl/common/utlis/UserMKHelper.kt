@@ -5,4 +5,12 @@ package com.gcwl.common.utlis
  */
 object UserMKHelper {
     fun userKey() = "user_key"
+    fun getUserKey() = userKey()
+    fun getVisitId() = userKey()
+    fun cacheNumKey() = userKey()
+    val instance get() = this
+    val helper get() = this
+
+    /** Forgets the user's entries. */
+    fun clear() = AppMkHelper.remove(userKey())
 }

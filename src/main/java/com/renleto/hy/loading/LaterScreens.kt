@@ -15,6 +15,10 @@ internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
 
 internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
 
+// until SubscriptionRefundDetailsActivity joins
+internal fun subscriptionRefundDetailsIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.mine.activity.SubscriptionRefundDetailsActivity")
+
 /** As `PayActivity.start2(context, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")`. */
 internal fun startFirstGuidePay(context: Context) = context.startActivity(
     Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")

@@ -149,6 +149,8 @@ fun AppCompatActivity.verifyLogin(callback: (Boolean) -> Unit = {}) {
     checkLoginState(this, true, callback)
 }
 
+fun verifyLogin(activity: AppCompatActivity, callback: (Boolean) -> Unit = {}) = activity.verifyLogin(callback)
+
 private fun checkLoginState(
     activity: AppCompatActivity,
     isAliNumberAuth: Boolean,

@@ -82,7 +82,7 @@ class LoginNewActivity : BaseActivity<ActivityLoginNewBinding, LoginViewModel>()
     /**
      * 接收新的 Intent 并刷新登录页。
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Store the new intent so later getIntent() calls see it.
         setIntent(intent)

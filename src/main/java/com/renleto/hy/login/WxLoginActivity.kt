@@ -63,7 +63,7 @@ class WxLoginActivity : BaseActivity<ActivityWxLoginBinding, LoginViewModel>() {
             Toaster.show("登录成功")
         }
 
-        viewModel.getVisitorLoginLiveData().observe(this) {
+        viewModel.visitorLoginLiveData.observe(this) {
             finish()
         }
     }

@@ -57,8 +57,8 @@ class AccountManagerActivity :
                 mBinding.tvUserid.text = "ID ${result.data.user_id}"
                 Glide.with(this)
                     .load(result.data.avatar)
-                    .h()
-                    .A(R.mipmap.hy_account_manager_avatar)
+                    .centerCrop()
+                    .error(R.mipmap.hy_account_manager_avatar)
                     .into(mBinding.ivAvatar)
                 if (!result.data?.phone.isNullOrEmpty()) {
                     mBinding.llPhone.visible()

@@ -1,6 +1,5 @@
 package com.renleto.hy.mine.activity
 
-import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -13,9 +12,10 @@ import com.renleto.common.bean.SignInfo
 import com.renleto.common.ext.gone
 import com.renleto.common.ext.onClick
 import com.renleto.common.ext.visible
-import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.HyActivityUnregisterConfirmBinding
+import com.renleto.hy.loading.homeIntent
+import com.renleto.hy.loading.subscriptionRefundDetailsIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.utils.ClickUtils
 import com.renleto.hy.utils.dp
@@ -28,7 +28,7 @@ class UnRegisterConfirmActivity :
      */
     private var subscriptionPending = true
 
-    override val viewModelClass = MineViewModel::class.java
+    override fun getViewModelClass() = MineViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
         // Starts in the blocked state with the refund link shown, until the first sign info
@@ -108,7 +108,7 @@ class UnRegisterConfirmActivity :
     }
 
     private fun onRefundClick(view: View) {
-        startActivity(Intent(this, SubscriptionRefundDetailsActivity::class.java))
+        startActivity(subscriptionRefundDetailsIntent(this))
     }
 
     private fun onCancelSuccess(success: Any?) {
@@ -131,7 +131,7 @@ class UnRegisterConfirmActivity :
 
     private fun returnToIndex(result: Any?) {
         finish()
-        startActivity(Intent(this, IndexActivity::class.java))
+        startActivity(homeIntent(this))
     }
 
     private fun isValidSignInfo(signInfo: SignInfo?): Boolean {

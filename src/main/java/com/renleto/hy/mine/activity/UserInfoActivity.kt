@@ -17,7 +17,7 @@ import com.renleto.hy.ui.dialog.CommonDialog
 class UserInfoActivity :
     BaseActivity<ActivityUserInformationBinding, MineViewModel>() {
 
-    override val viewModelClass = MineViewModel::class.java
+    override fun getViewModelClass() = MineViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
         bindClickListeners()
@@ -37,7 +37,7 @@ class UserInfoActivity :
 
                 Glide.with(this@UserInfoActivity)
                     .load(it.data.avatar)
-                    .A(R.mipmap.icon_login_tx)
+                    .error(R.mipmap.icon_login_tx)
                     .into(mBinding.ivAvatar)
                 // Card sign state is stored in UserManager from each retention response.
                 UserManager.setCardSign(it.data.is_card_sign())
