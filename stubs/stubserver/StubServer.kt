@@ -123,6 +123,9 @@ object StubServer {
 
     @JvmStatic @Synchronized fun currentUid(): Int? = currentUser(null)?.uid
 
+    /** Whether the account [uid] exists (it goes when deleted). */
+    @JvmStatic @Synchronized fun hasUser(uid: Int): Boolean = users.containsKey(uid)
+
     /** A finished work of [uid] made from [inputUrl] (a video URL makes a video work); returns its id. */
     @JvmStatic @Synchronized fun addWork(uid: Int, inputUrl: String): Int {
         val t = Task(nextTaskId++, uid, null, listOf(inputUrl), 0L)

@@ -130,5 +130,11 @@ class LoginAgreementDialog(
             // Returned so the caller can dismiss it later.
             return dialog
         }
+
+        /** As [show], with the action to run on agreement. */
+        fun show(context: Context, onAgree: () -> Unit) = show(context, object : PrivacyPolicyDialogCallback {
+            override fun onStart() = onAgree()
+            override fun onCancel() {}
+        })
     }
 }

@@ -50,7 +50,7 @@ class WxLoginActivity : BaseActivity<ActivityWxLoginBinding, LoginViewModel>() {
         // In pay mode the loading dialog stays up and the pay event is posted instead.
         viewModel.getUserInfoLiveData().observe(this) {
             if (payMode) {
-                LiveEventBus.get("pay_event").post(MainEvent.PayEvent(payMode))
+                LiveEventBus.get("pay_event", MainEvent::class.java).post(MainEvent.PayEvent(payMode))
             } else {
                 hideDialog()
             }
