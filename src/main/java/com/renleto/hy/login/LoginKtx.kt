@@ -149,6 +149,7 @@ fun AppCompatActivity.verifyLogin(callback: (Boolean) -> Unit = {}) {
     checkLoginState(this, true, callback)
 }
 
+@JvmName("verifyLoginOf")
 fun verifyLogin(activity: AppCompatActivity, callback: (Boolean) -> Unit = {}) = activity.verifyLogin(callback)
 
 private fun checkLoginState(

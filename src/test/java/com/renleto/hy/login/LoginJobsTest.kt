@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.netease.nis.quicklogin.R as QuickLoginR
 import com.netease.nis.quicklogin.ui.YDQuickLoginActivity
 import com.renleto.common.magager.UserManager
+import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import com.renleto.hy.login.LoginSession.find
 import com.renleto.hy.login.LoginSession.toast
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubwechat.WeChatAuthStandIn
 
 // Shares the start tests' sandbox (their config), where the server's visitors stay.
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +97,7 @@ class LoginJobsTest {
 
         val phone = "13900000010"
         b.phoneEdit.setText(phone)
+        LoginSession.pause()
         b.tvSendCode.performClick()
         assertTrue(StartHost.waitUntil { !b.tvSendCode.isEnabled })
         val code = StubServer.lastSmsCode(phone)!!
@@ -102,10 +106,11 @@ class LoginJobsTest {
         assertEquals("请完善登录信息", toast())
 
         b.codeEdit.setText(code)
+        LoginSession.pause()
         b.tvPhoneLogin.performClick() // not ticked: the agreement dialog comes first
-        val dialog = page.parentFragmentManager.findFragmentByTag("LoginAgreementDialog") as LoginAgreementDialog
+        val dialog = LoginSession.dialog(page.requireActivity(), "LoginAgreementDialog")
         assertFalse(UserManager.isLoggedIn())
-        dialog.requireDialog().findViewById<android.view.View>(com.renleto.hy.R.id.tvOk).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.tvOk).performClick()
         assertTrue(StartHost.waitUntil { page.requireActivity().isFinishing })
         assertEquals("登录成功", toast())
         assertEquals(Activity.RESULT_OK, shadowOf(page.requireActivity()).resultCode)
@@ -139,7 +144,7 @@ class LoginJobsTest {
         val host = LoginSession.host()
         HyLoginPop.show(host)
         val pop = find(host, HyLoginPop::class.java)!!
-        pop.popupImplView.findViewById<android.view.View>(com.renleto.hy.R.id.llPhoneLogin).performClick()
+        pop.popupImplView.findViewById<View>(R.id.llPhoneLogin).performClick()
         val login = StartHost.launch(LoginActivity::class.java, StartHost.nextStarted())
         val b = login.mBinding
         val phone = "13900000012"
@@ -150,11 +155,32 @@ class LoginJobsTest {
         b.tvSendCode.performClick()
         assertTrue(StartHost.waitUntil { !b.tvSendCode.isEnabled })
         b.verifyCodeEdit.setText(StubServer.lastSmsCode(phone)!!)
+        LoginSession.pause()
         b.tvLogin.performClick()
-        LoginTipsTestHelper.confirm(login)
+        val tips = LoginSession.dialog(login, "LoginTipsDialog")
+        tips.requireDialog().findViewById<View>(R.id.tvOk).performClick()
         assertTrue(StartHost.waitUntil { login.isFinishing })
         assertTrue(UserManager.isLoggedIn())
         assertEquals(phone, UserManager.getUserInfo()!!.phone)
+    }
+
+    /** Job 11: WeChat log-in from the legacy pop: the tips dialog first, then WxLoginActivity's auth. */
+    @Test
+    fun weChatLogIn() {
+        LoginSession.visitor()
+        val host = LoginSession.host()
+        HyLoginPop.show(host)
+        find(host, HyLoginPop::class.java)!!.popupImplView.findViewById<View>(R.id.llWechatLogin).performClick()
+        assertNull(find(host, HyLoginPop::class.java))
+        LoginSession.dialog(host, "LoginTipsDialog").requireDialog().findViewById<View>(R.id.tvOk).performClick()
+        val next = StartHost.nextStarted()!!
+        assertEquals(WxLoginActivity::class.java.name, next.component!!.className)
+
+        val wx = StartHost.launch(WxLoginActivity::class.java, next)
+        assertTrue(StartHost.waitUntil { wx.isFinishing })
+        assertEquals("登录成功", toast())
+        assertTrue(UserManager.isLoggedIn())
+        assertEquals("wx_" + WeChatAuthStandIn.account, UserManager.getUserInfo()!!.openid)
     }
 
     /** Job 70: a visitor's permission request opens log-in first and is dropped. */

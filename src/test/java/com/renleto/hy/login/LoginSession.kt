@@ -1,10 +1,13 @@
 package com.renleto.hy.login
 
 import android.app.Activity
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.gcwl.common.utlis.AppMkHelper
 import com.gcwl.common.utlis.UserMKHelper
 import com.renleto.common.magager.UserManager
@@ -33,6 +36,7 @@ object LoginSession {
         UserManager.logout()
         StartHost.launch(AILoadingActivity::class.java)
         assertTrue(StartHost.waitUntil { UserManager.getUserId() != null })
+        assertTrue(StartHost.nextStarted() != null) // the start's route on
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         return UserManager.getUserId()!!
     }
@@ -57,6 +61,16 @@ object LoginSession {
     fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Lets the clicks' 500 ms throttle pass, as between two taps of a user. */
+    fun pause() = SystemClock.sleep(600)
+
+    /** The dialog fragment shown under [tag], once its transaction has run. */
+    fun dialog(activity: FragmentActivity, tag: String): DialogFragment {
+        var dialog: DialogFragment? = null
+        assertTrue(StartHost.waitUntil { dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?; dialog != null })
+        return dialog!!
+    }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
