@@ -13,6 +13,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.renleto.common.base.BaseActivity
 import com.renleto.hy.databinding.ActivityAiGuideBinding
+import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.utils.DemoHelper
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -223,7 +225,7 @@ class AIGuideActivity :
             }
 
             AILaunchDestination.Pay -> {
-                startFirstGuidePay(this)
+                PayActivity.start2(this, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")
             }
 
             is AILaunchDestination.GuidePay -> {

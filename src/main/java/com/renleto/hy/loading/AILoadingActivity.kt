@@ -8,6 +8,8 @@ import com.gcwl.common.utlis.UserMKHelper
 import com.renleto.common.HyAiApplication
 import com.renleto.common.base.BaseActivity
 import com.renleto.hy.databinding.ActivityHyDarkAiLoadingBinding
+import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.paid.PaymentEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +50,7 @@ class AILoadingActivity : BaseActivity<ActivityHyDarkAiLoadingBinding, AILoading
         when (destination) {
             AILaunchDestination.Guide -> startActivity(Intent(this, AIGuideActivity::class.java))
             AILaunchDestination.Home -> startActivity(homeIntent(this))
-            AILaunchDestination.Pay -> startFirstGuidePay(this)
+            AILaunchDestination.Pay -> PayActivity.start2(this, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")
             is AILaunchDestination.GuidePay -> AIGuidePayActivity.start(this, destination.product)
         }
         finish()

@@ -12,13 +12,3 @@ internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
 // until IndexActivity joins
 internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
 
-// until SubscriptionRefundDetailsActivity joins
-internal fun subscriptionRefundDetailsIntent(context: Context): Intent =
-    Intent().setClassName(context, "com.renleto.hy.mine.activity.SubscriptionRefundDetailsActivity")
-
-/** As `PayActivity.start2(context, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")`; until PayActivity joins. */
-internal fun startFirstGuidePay(context: Context) = context.startActivity(
-    Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
-        .putExtra("extra_payment_event", com.renleto.hy.paid.PaymentEvent.FIRST_GUIDE_PAY.id)
-        .putExtra("extra_source", "first_yindao_pay")
-)

@@ -15,7 +15,6 @@ import com.renleto.common.ext.visible
 import com.renleto.hy.R
 import com.renleto.hy.databinding.HyActivityUnregisterConfirmBinding
 import com.renleto.hy.loading.homeIntent
-import com.renleto.hy.loading.subscriptionRefundDetailsIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.utils.ClickUtils
 import com.renleto.hy.utils.dp
@@ -108,7 +107,7 @@ class UnRegisterConfirmActivity :
     }
 
     private fun onRefundClick(view: View) {
-        startActivity(subscriptionRefundDetailsIntent(this))
+        startActivity(Intent(this, SubscriptionRefundDetailsActivity::class.java))
     }
 
     private fun onCancelSuccess(success: Any?) {
