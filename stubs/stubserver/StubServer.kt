@@ -124,6 +124,14 @@ object StubServer {
         return true
     }
 
+    /** Publishes a new app version (as the operator would); its package is served at {base}/download/. */
+    @JvmStatic @Synchronized fun publishVersion(version: String, remark: String, model: Int = 0) {
+        catalogue.getAsJsonObject("version").apply {
+            addProperty("version", version); addProperty("remark", remark); addProperty("model", model)
+            addProperty("downloadUrl", "{base}/download/hyai_$version.apk")
+        }
+    }
+
     /** Configures a marketing popup (as the operator would): fields of PopupConfig, page_type among them. */
     @JvmStatic @Synchronized fun addPopupConfig(vararg fields: Pair<String, Any?>) { popups += obj(*fields) }
 
@@ -222,6 +230,7 @@ object StubServer {
             path.startsWith("/uploads/") || (path.startsWith("/cos/") && req.method == "GET") ->
                 return uploads[path]?.let { Resp(200, it.type, it.bytes) } ?: Resp(404)
             path.startsWith("/cos/") && req.method == "PUT" -> return cosPut(req)
+            path.startsWith("/download/") -> return Resp(200, "application/vnd.android.package-archive", apk(path.substringAfterLast('/')))
             path == "/share/" || path == "/share" -> return share(req)
             path.startsWith("/agreement/") -> return Resp(200, "text/html;charset=UTF-8",
                 "<html><body><h3>${catalogue.getAsJsonObject("agreements").str(path.substringAfterLast('/').substringBefore('.'))}</h3></body></html>")
@@ -582,6 +591,13 @@ object StubServer {
     }
 
     /** Generated media: .png/.jpg/.webp a picture coloured by its name, .wav/.mp3 a short tone. */
+    /** A package file: a zip holding a manifest entry that names [name]. */
+    private fun apk(name: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        java.util.zip.ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml")); zip.write(name.toByteArray()); zip.closeEntry()
+        }
+    }.toByteArray()
+
     private fun media(name: String): Resp {
         val ext = name.substringAfterLast('.', "").lowercase()
         val seed = name.hashCode()

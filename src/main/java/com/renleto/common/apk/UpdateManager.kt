@@ -61,12 +61,12 @@ object UpdateManager {
 
     // Polls the download progress every 200 ms until the download is finished
     private fun observeProgress(context: Context): Observable<Int> {
-        return Observable.interval(0, 200, TimeUnit.MILLISECONDS, Schedulers.e())
-            .X3 { getDownloadProgress(context, downloadId) }
-            .S6 { it >= 100 }
-            .T1()
-            .o6(Schedulers.e())
-            .z4(AndroidSchedulers.mainThread())
+        return Observable.interval(0, 200, TimeUnit.MILLISECONDS, Schedulers.io())
+            .map { getDownloadProgress(context, downloadId) }
+            .takeUntil { it >= 100 }
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun installDownloadedApk(context: Context) {

@@ -20,7 +20,7 @@ class GuideViewModel : BaseViewModel() {
     }
 
     fun reportAttribution() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch(block = {
             val jsonObject = JSONObject().apply {
                 // The key is always present, even when no uid is known.
                 put("uid", UserManager.getUid() ?: "")
@@ -33,9 +33,9 @@ class GuideViewModel : BaseViewModel() {
                 .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 
             // Errors are only logged. A failed report is not retried.
-            retrofitManager.apiService.reportAttribution(requestBody)
+            retrofitManager.apiService.attribution(requestBody)
         }, onSuccess = {
-        }, onFail = { e ->
+        }, onError = { e ->
             Logger.e("http", e.message.toString())
         })
     }

@@ -17,7 +17,7 @@ class MainFragmentViewModel : BaseViewModel() {
     val videoListData = MutableLiveData<VideoListBean>()
 
     fun getVideoList(cateid: String) {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch(block = {
             val json = JSONObject().apply {
                 // A missing user id is sent as an empty string, so the "user_id" key is always
                 // present in the body.
@@ -30,14 +30,14 @@ class MainFragmentViewModel : BaseViewModel() {
                 .let { body ->
                     retrofitManager.apiService.getYqxjVideoList(body)
                 }
-        }, {
+        }, onSuccess = {
             // A response with null data posts nothing, so observers keep whatever list they last
             // received.
             it.data?.let {
                 videoListData.postValue(it)
             }
-        }) {
+        }, onError = {
             Logger.e("http", it.message.toString())
-        }
+        })
     }
 }

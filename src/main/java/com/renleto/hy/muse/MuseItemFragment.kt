@@ -31,7 +31,7 @@ class MuseItemFragment : BaseFragment<HyFgMuseItemBinding, MuseItemViewModel>() 
     }
 
     override fun observeViewModel() {
-        viewModel.categoryTabLiveData.observe(this) {
+        viewModel.getCategoryTabLiveData().observe(this) {
             adapter?.r0(it.cateList)
         }
     }

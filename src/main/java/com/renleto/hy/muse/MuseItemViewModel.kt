@@ -18,8 +18,7 @@ class MuseItemViewModel : BaseViewModel() {
     private val categoryTab = MutableLiveData<CategoryTab>()
 
     fun getCategoryImageList(category: String) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val json = JSONObject().apply {
                     // A missing user id is sent as an empty string rather than omitted.
@@ -30,7 +29,7 @@ class MuseItemViewModel : BaseViewModel() {
                     put("category", category)
                 }
                 val body = json.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.apiService.getCategoryTabs(body)
+                retrofitManager.apiService.getVolcImageList(body)
             },
             onSuccess = { bean ->
                 bean.data?.let { categoryTab.postValue(it) }

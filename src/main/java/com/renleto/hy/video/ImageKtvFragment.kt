@@ -62,7 +62,7 @@ class ImageKtvFragment(val type: String) :
 
     }
 
-    override fun getViewModelClass() = VideoViewModel::class.java
+    override fun getViewModel() = VideoViewModel::class.java
 
     override fun observeViewModel() {
         viewModel.videoList.observe(this) {

@@ -14,8 +14,7 @@ class VideoViewModel: BaseViewModel() {
     val videoList = MutableLiveData<VideoListBean>()
 
     fun getVideoList(cateid: String, type: String) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val requestBody = JSONObject()
                 requestBody.put("user_id", UserManager.getUserId() ?: "")
@@ -26,7 +25,7 @@ class VideoViewModel: BaseViewModel() {
                     requestBody.toString()
                         .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 
-                getRetrofitManager().getApiService().getYqxjVideoList(toRequestBody)
+                retrofitManager.apiService.getYqxjVideoList(toRequestBody)
             },
             onSuccess = {
                 it.data?.let {

@@ -1,10 +1,8 @@
 package com.renleto.hy.ui.dialog
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +10,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.hjq.toast.Toaster
 import com.renleto.common.base.BaseDialogFragment
+import com.renleto.common.apk.UpdateManager
 import com.renleto.common.ext.gone
 import com.renleto.common.ext.onClick
+import com.renleto.common.ext.visible
 import com.renleto.hy.databinding.DialogUpdateVersionBinding
 
 /**
@@ -38,19 +38,26 @@ class UpdateVersionDialog(
         binding.tvUpdateProgress.gone()
         if (force) binding.shutDown.gone()
         binding.shutDown.onClick { dismissAllowingStateLoss() }
-        binding.tvConfirm.onClick { download() }
+        binding.tvConfirm.onClick { download(binding) }
         return binding.root
     }
 
-    /** Hands [downloadUrl] to the system, which downloads the package. */
-    private fun download() {
+    /** Downloads [downloadUrl] through [UpdateManager], showing its progress; the finished file goes to the installer. */
+    private fun download(binding: DialogUpdateVersionBinding) {
         if (downloadUrl.isBlank()) {
             Toaster.show("下载地址无效")
             return
         }
-        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))) }
-            .onFailure { Toaster.show("无法打开下载地址") }
-        if (!force) dismissAllowingStateLoss()
+        binding.progressBar.visible()
+        binding.tvUpdateProgress.visible()
+        binding.tvConfirm.isEnabled = false
+        UpdateManager.startDownload(requireContext(), downloadUrl)
+            .subscribe(object : UpdateManager.ProgressObserver(requireActivity()) {
+                override fun onProgress(t: Int) {
+                    binding.progressBar.progress = t
+                    binding.tvUpdateProgress.text = "$t%"
+                }
+            })
     }
 
     override fun onStart() {

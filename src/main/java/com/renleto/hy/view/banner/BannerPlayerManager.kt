@@ -28,7 +28,7 @@ object BannerPlayerManager {
                 layoutParams = FrameLayout.LayoutParams(-1, -1)
 
                 setVideoAllCallBack(object : GSYSampleCallBack() {
-                    override fun d(url: String?, vararg objects: Any?) {
+                    override fun onAutoComplete(url: String?, vararg objects: Any?) {
                         onCompletion?.invoke()
                     }
                 })
@@ -54,7 +54,7 @@ object BannerPlayerManager {
 
         val p = getPlayer(context)
 
-        p.preload(url)
+        p.preloadVideo(url)
     }
 
     /** 把同一播放器移动到新的容器 */
@@ -74,12 +74,12 @@ object BannerPlayerManager {
     }
 
     fun pause() {
-        player?.pausePlayback()
+        player?.pauseVideo()
     }
 
     fun release() {
 
-        player?.releasePlayer()
+        player?.releaseVideo()
         // Clearing both fields makes the next call build a fresh player and attach it again.
         player = null
         container = null
