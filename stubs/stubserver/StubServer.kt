@@ -52,7 +52,8 @@ object StubServer {
         val isVip get() = vipUntil > System.currentTimeMillis()
     }
 
-    class Task(val id: Int, val uid: Int, val template: JsonObject?, val inputs: List<String>, val created: Long)
+    /** [kind]: the getOwnAiInfo type of a legacy video tool's task ("2" magic video, "3" video effects), else "". */
+    class Task(val id: Int, val uid: Int, val template: JsonObject?, val inputs: List<String>, val created: Long, val kind: String = "")
     class Order(val orderNo: String, val uid: Int, val product: JsonObject, val coinOrder: Boolean, var paid: Boolean = false, val channel: String = "alipay")
     class Upload(val type: String, val bytes: ByteArray)
 
@@ -458,9 +459,9 @@ object StubServer {
                 if (!rightsClaimed.add(key)) return fail(400, "该权益已领取")
                 ok(null, "已充值到$mobile")
             }
-            "/v1/index/getOwnAiInfo" -> ok(tasks.values.filter { it.uid == user?.uid }.map(::taskJson).map {
+            "/v1/index/getOwnAiInfo" -> ok(page(req, tasks.values.filter { it.uid == user?.uid && it.kind == req.p("type") }.reversed()).map(::taskJson).map {
                 obj("fileUrl" to (it.getAsJsonArray("result_images").firstOrNull()?.asString ?: it.str("result_video")),
-                    "taskStatus" to it.str("status"))
+                    "taskStatus" to if (it.str("status") == "completed") "SUCCEEDED" else "RUNNING")
             })
             "/v1/ai/share/config" -> {
                 val t = tasks[req.p("task_id")?.toIntOrNull()] ?: return fail(400, "作品不存在")
@@ -493,7 +494,14 @@ object StubServer {
             "/v1/volcImage/faceMovie", "/v1/index/specialVedio" -> {
                 val u = user ?: return fail(401, "未登录")
                 val inputs = listOfNotNull(req.p("video_url")) + req.files.indices.mapNotNull { store(req, it) }
-                val t = Task(nextTaskId++, u.uid, null, inputs, System.currentTimeMillis())
+                val t = Task(nextTaskId++, u.uid, null, inputs, System.currentTimeMillis(), if (api == "/v1/index/specialVedio") "3" else "")
+                tasks[t.id] = t
+                ok(obj("task_id" to t.id.toString()))
+            }
+            "/v1/index/createVideo" -> {
+                val u = user ?: return fail(401, "未登录")
+                val image = store(req) ?: return fail(400, "请上传图片")
+                val t = Task(nextTaskId++, u.uid, null, listOf(image), System.currentTimeMillis(), "2")
                 tasks[t.id] = t
                 ok(obj("task_id" to t.id.toString()))
             }
@@ -502,8 +510,7 @@ object StubServer {
                 val j = taskJson(t)
                 ok(obj("progress" to if (j.str("status") == "completed") 100 else 50, "video_url" to (t.inputs.firstOrNull() ?: "")))
             }
-            "/v1/system/attributionReport", "/v1/index/saveLog", "/v1/image/saveUserData",
-            "/v1/index/createVideo" -> { reports += api to String(req.bytes); ok(null) }
+            "/v1/system/attributionReport", "/v1/index/saveLog", "/v1/image/saveUserData" -> { reports += api to String(req.bytes); ok(null) }
             else -> when {
                 api.startsWith("/v3/ai/tasks/") -> tasks[api.substringAfterLast('/').toIntOrNull()]?.let { ok(taskJson(it)) } ?: fail(404, "任务不存在")
                 api.startsWith("/v3/ai/config/category-group/") -> {

@@ -18,7 +18,7 @@ class VideoFragment(
     private var isVideoPrepared = false
     var onFirstFrameRendered: (() -> Unit)? = null
 
-    override fun getViewModel_2(): Class<GenerateVideoViewModel> {
+    override fun getViewModel(): Class<GenerateVideoViewModel> {
         return GenerateVideoViewModel::class.java
     }
 

@@ -47,14 +47,14 @@ class VideoSpecialActivity :
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Item0?) {
                 item?.let {
                     Glide.with(this@VideoSpecialActivity)
-                        .u()
+                        .asBitmap()
                         .load(item.img)
-                        .h()
+                        .centerCrop()
                         .into(holder.getView<ImageView>(R.id.rImg))
 
                     holder.setText(R.id.tvName, item.title)
 
-                    holder.r(R.id.select, item.select)
+                    holder.setVisible(R.id.select, item.select)
                 }
 
 
@@ -203,7 +203,7 @@ class VideoSpecialActivity :
             val default = list.firstOrNull()
             default?.select = true
             default?.link?.firstOrNull()?.let { link -> mBinding.videoView.playVideo(Uri.parse(link)) }
-            videoSpecialAdapter.r0(list)
+            videoSpecialAdapter.submitList(list)
         }
         viewModel.makeResult.observe(this, onGenerateSuccess)
         viewModel.makeError.observe(this) {

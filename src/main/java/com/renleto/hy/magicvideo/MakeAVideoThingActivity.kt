@@ -218,7 +218,7 @@ class MakeAVideoThingActivity : BaseActivity<HyActivityUploadSucaiBinding, Gener
     fun isVipUser(): Boolean {
         val userInfo = UserManager.getUserInfo()
         // No stored user info counts as non-VIP.
-        return userInfo?.is_vip() == true
+        return userInfo?.is_vip == true
     }
 
 }

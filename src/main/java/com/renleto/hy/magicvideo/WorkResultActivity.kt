@@ -173,7 +173,7 @@ class WorkResultActivity : BaseActivity<ActivityWorkResultBinding, MineViewModel
             holder.imgLoading.rotation = 0f
 
             Glide.with(holder.itemView.context)
-                .u()
+                .asBitmap()
                 .load(photo.fileUrl)
                 .into(holder.ivPhotograph)
 

@@ -28,10 +28,10 @@ class MuseItemAdapter : BaseQuickAdapter<Item0, DataBindingHolder<HyMuseAdapterI
             // WebP images go through WebpDrawable with a center-crop transform, so animated images
             // are cropped the same way as static ones.
             Glide.with(binding.ivImage).load(item?.img)
-                .E0(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
                 .into(binding.ivImage)
         } else {
-            Glide.with(binding.ivImage).load(item?.img).h().into(binding.ivImage)
+            Glide.with(binding.ivImage).load(item?.img).centerCrop().into(binding.ivImage)
         }
         binding.tvSameStyle.text = "一键同款"
     }

@@ -32,7 +32,7 @@ class MuseItemFragment : BaseFragment<HyFgMuseItemBinding, MuseItemViewModel>() 
 
     override fun observeViewModel() {
         viewModel.getCategoryTabLiveData().observe(this) {
-            adapter?.r0(it.cateList)
+            adapter?.submitList(it.cateList)
         }
     }
 
@@ -41,8 +41,8 @@ class MuseItemFragment : BaseFragment<HyFgMuseItemBinding, MuseItemViewModel>() 
         // taps on items then do nothing.
         category = arguments?.getString("category") ?: ""
         type = arguments?.getString("type") ?: ""
-        mBinding.refreshLayout.i0(false)
-        mBinding.refreshLayout.P(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         adapter = MuseItemAdapter().apply {
             // Only "play_ai" and "portrays" open a screen. Both pass the tapped item and an
@@ -62,7 +62,7 @@ class MuseItemFragment : BaseFragment<HyFgMuseItemBinding, MuseItemViewModel>() 
                     )
                     intent.putExtra("item_key", getItem(position))
                     intent.putExtra("list_key", ArrayList(items))
-                    ActivityUtils.O0(intent)
+                    ActivityUtils.startActivity(intent)
                 }
             }
         }

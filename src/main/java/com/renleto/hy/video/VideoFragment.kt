@@ -67,7 +67,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding, VideoViewModel>() {
 
     }
 
-    override fun getViewModelClass() = VideoViewModel::class.java
+    override fun getViewModel() = VideoViewModel::class.java
 
     override fun observeViewModel() {
 

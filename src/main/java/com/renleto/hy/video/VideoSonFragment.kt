@@ -25,13 +25,13 @@ class VideoSonFragment(val list: List<Item0>, val payAction: String) :
             // A null item binds nothing, so the recycled view keeps whatever it showed before.
             item?.let {
                 Glide.with(requireActivity())
-                    .u()
+                    .asBitmap()
                     .load(item.img)
                     .into(holder.getView<ImageView>(R.id.rImage))
                 // For VIP users, imLabe gets a second call with false after item.video_type.
-                holder.r(R.id.imLabe, item.video_type)
+                holder.setVisible(R.id.imLabe, item.video_type)
                 if (UserManager.isVip()) {
-                    holder.r(R.id.imLabe, false)
+                    holder.setVisible(R.id.imLabe, false)
                 }
             }
         }
@@ -71,7 +71,7 @@ class VideoSonFragment(val list: List<Item0>, val payAction: String) :
 
     }
 
-    override fun getViewModelClass() = VideoViewModel::class.java
+    override fun getViewModel() = VideoViewModel::class.java
 
     override fun observeViewModel() {
 

@@ -1,0 +1,55 @@
+package com.renleto.hy.video
+
+import android.content.Intent
+import android.view.View
+import com.renleto.common.network.RetrofitManager
+import com.renleto.hy.R
+import com.renleto.hy.StartHost
+import com.renleto.hy.magicvideo.WorkResultActivity
+import com.renleto.hy.mine.MineHost
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class WorkResultActivityTest {
+
+    /** Jobs 37, 68, 67: my magic videos: a finished one is saved to the album; sharing needs WeChat. */
+    @Test
+    fun finishedVideoIsSavedToTheAlbum() {
+        val user = MineHost.session()
+        val album = VideoHost.album()
+        val photo = URL(StartHost.startServer() + "/media/me.png").readBytes()
+        val text = "text/plain".toMediaType()
+        runBlocking {
+            RetrofitManager.getInstance().apiService.createVideo("猫".toRequestBody(text), user.uid!!.toRequestBody(text),
+                MultipartBody.Part.createFormData("image", "me.png", photo.toRequestBody("image/png".toMediaType())))
+        }
+        val page = Robolectric.buildActivity(WorkResultActivity::class.java, Intent().putExtra("taskType", "2")).setup()
+        val list = page.get().mBinding.rvPhotos
+        assertTrue(StartHost.waitUntil { list.adapter!!.itemCount == 1 })
+        // Still being made: come back to the page once it is done.
+        if (MineHost.row(list, 0).findViewById<View>(R.id.llInTheWorks).visibility == View.VISIBLE) {
+            Thread.sleep(3000)
+            page.pause().resume()
+        }
+        assertTrue(StartHost.waitUntil { MineHost.row(list, 0).findViewById<View>(R.id.imSave).visibility == View.VISIBLE })
+        MineHost.row(list, 0).findViewById<View>(R.id.imSave).performClick()
+        assertTrue(MineHost.toasted("视频保存成功"))
+        assertEquals(1, album.files.size)
+        assertArrayEquals(photo, album.files[0].second.readBytes())
+
+        MineHost.row(list, 0).performClick()
+        page.get().mBinding.viewImageSuccess.viewBinding.llShare.performClick()
+        assertTrue(MineHost.toasted("请先安装微信"))
+    }
+}
