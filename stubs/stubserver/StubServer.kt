@@ -410,9 +410,13 @@ object StubServer {
             }
             // ---- older photo tools: the result is the user's own picture/video, served back ----
             "/v1/volcImage/faceswapai", "/v1/volcImage/convertPhoto", "/v1/volcImage/imageHandleBeautify" -> {
-                val image = store(req) ?: req.p("image", "images_list", "img", "image_url")?.let { Regex("""https?://[^",\]\s]+""").find(it)?.value }
+                val image = store(req) ?: storeBase64(req.json?.get("images_list")?.takeIf { it.isJsonArray }?.asJsonArray?.firstOrNull()?.asString)
+                    ?: req.p("image", "images_list", "img", "image_url")?.let { Regex("""https?://[^",\]\s]+""").find(it)?.value }
                 image?.let { ok(obj("image" to it)) } ?: fail(400, "请上传图片")
             }
+            // the photo tools' template lists, by category id (catalogue "yqxj")
+            "/v2/volcImage/getYqxjConfig", "/v2/VolcImage/getYqxjConfig" ->
+                cat("yqxj").asJsonObject.get(req.p("cateid") ?: "")?.let { ok(it) }
             "/v1/volcImage/faceMovie", "/v1/index/specialVedio" -> {
                 val u = user ?: return fail(401, "未登录")
                 val inputs = listOfNotNull(req.p("video_url")) + req.files.indices.mapNotNull { store(req, it) }
@@ -485,6 +489,14 @@ object StubServer {
         val (name, type, bytes) = req.files.getOrNull(index) ?: return null
         val path = "/uploads/${UUID.randomUUID()}/" + name.replace(Regex("[^A-Za-z0-9._-]"), "_")
         uploads[path] = Upload(type, bytes)
+        return base + path
+    }
+
+    /** Stores a picture sent as base64 (the first of a JSON "images_list") and returns its URL. */
+    private fun storeBase64(data: String?): String? {
+        val bytes = runCatching { java.util.Base64.getDecoder().decode(data ?: return null) }.getOrNull()?.takeIf { it.isNotEmpty() } ?: return null
+        val path = "/uploads/${UUID.randomUUID()}/image.jpg"
+        uploads[path] = Upload("image/jpeg", bytes)
         return base + path
     }
 

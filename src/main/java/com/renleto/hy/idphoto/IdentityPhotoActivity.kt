@@ -108,7 +108,7 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = HyWrapPagerIndicator(context)
                 // 设置椭圆形的圆角半径
-                indicator.roundRadius = DensityUtil.dip2px(context, 40f)
+                indicator.roundRadius = DensityUtil.dip2px(context, 40f).toFloat()
                 // 设置渐变颜色数组
                 indicator.setGradientColors(
                     intArrayOf(

@@ -138,7 +138,7 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
             selectImageUrl = it[0].img
             adapter = EditChooseAdapter(it)
             adapter.itemClickListener = { item ->
-                mBinding.include.root.visible()
+                mBinding.makeItNowBinding.root.visible()
                 selectImageUrl = item.img
                 Logger.d("默认或点击选中", "当前选中位置是 $item")
             }
@@ -157,7 +157,7 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
                 // Disabling this callback first keeps the re-dispatched back press from coming
                 // back into it in a loop.
                 isEnabled = false
-                requireActivity().onBackPressedDispatcher.f()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -201,12 +201,12 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
         image = contextImagePath()
         // The photo entry is shown only when a stored path exists and the file is still there.
         if (!TextUtils.isEmpty(image) && ImageUtils.isImageExists(image)) {
-            mBinding.include.calImage.visible()
-            mBinding.include.rimg.loadImage(image)
-            mBinding.include.calImage.singleClick {
+            mBinding.makeItNowBinding.calImage.visible()
+            mBinding.makeItNowBinding.rimg.loadImage(image)
+            mBinding.makeItNowBinding.calImage.singleClick {
                 UpdateImageDialog.showSingle(requireActivity()) { newImagePath ->
                     mBinding.listRecycler.post {
-                        mBinding.include.rimg.loadImage(newImagePath)
+                        mBinding.makeItNowBinding.rimg.loadImage(newImagePath)
                         // Each request gets a new dialog, and the timestamp tag keeps fragment
                         // tags distinct across requests.
                         updateIngDialog = UpdateIngDialog()
@@ -228,7 +228,7 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
     }
 
     override fun clickListener() {
-        mBinding.include.makeItNow.singleClick {
+        mBinding.makeItNowBinding.makeItNow.singleClick {
 
             UmengClient().onEvent("click_make_portait_id")
             // A template must be selected before any request is sent.
@@ -293,9 +293,9 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
             Glide.with(holder.itemView.context)
                 .load(item.img)
                 .diskCacheStrategy(
-                    DiskCacheStrategy.b
+                    DiskCacheStrategy.NONE
                 )
-                .U0(true)
+                .skipMemoryCache(true)
                 .into(holder.binding.rImg)
 
             // 设置选中状态图片

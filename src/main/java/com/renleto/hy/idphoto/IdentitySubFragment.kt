@@ -21,7 +21,7 @@ class IdentitySubFragment : BaseFragment<HyIdSubFragmentBinding, PhotographViewM
     private var state: String = ""
     private var adapter: IdentitySubFgAdapter? = null
     private var position = 0
-    override fun getViewModelClass(): Class<PhotographViewModel> = PhotographViewModel::class.java
+    override fun getViewModel(): Class<PhotographViewModel> = PhotographViewModel::class.java
 
     /**
      * On return to this page, the selected item is published again, so the shared selection
@@ -29,7 +29,7 @@ class IdentitySubFragment : BaseFragment<HyIdSubFragmentBinding, PhotographViewM
      */
     override fun onResume() {
         super.onResume()
-        getViewModel().videoList.value?.forEach {
+        viewModel.videoList.value?.forEach {
             if (it.select) {
                 pvViewModel.selectedItem.postValue(it)
             }
@@ -40,7 +40,7 @@ class IdentitySubFragment : BaseFragment<HyIdSubFragmentBinding, PhotographViewM
         // These keys must match the ones newInstance writes. Missing values fall back to "" and 0.
         state = arguments?.getString("state", "") ?: ""
         position = arguments?.getInt("position") ?: 0
-        getViewModel().getVideoList("6", state)
+        viewModel.getVideoList("6", state)
         adapter = IdentitySubFgAdapter()
         mBinding.list.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -85,7 +85,7 @@ class IdentitySubFragment : BaseFragment<HyIdSubFragmentBinding, PhotographViewM
     override fun observeViewModel() {
         // New data always selects the first item. Only the tab at position 0 publishes it, so
         // other tabs loading later do not overwrite the shared selection.
-        getViewModel().videoList.observe(this) { data ->
+        viewModel.videoList.observe(this) { data ->
             data.forEachIndexed { index, item ->
                 item.select = index == 0
             }

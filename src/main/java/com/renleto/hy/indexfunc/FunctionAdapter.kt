@@ -25,7 +25,7 @@ class FunctionAdapter : BaseQuickAdapter<FunctionItem, DataBindingHolder<HyFunct
      */
     override fun onBindViewHolder(holder: DataBindingHolder<HyFunctionAdapterItemBinding>, position: Int, item: FunctionItem?) {
         holder.binding.apply {
-            iv.loadImage(item?.image)
+            icon.loadImage(item?.image)
             text.text = item?.title
         }
     }

@@ -20,7 +20,7 @@ class HyIndexFunctionViewModel : BaseViewModel() {
                 val requestBody =
                     json.toString()
                         .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.apiService.getWanfaFunctionList(requestBody)
+                retrofitManager.apiService.getWanFaFunctionData(requestBody)
             },
             onSuccess = { bean ->
                 bean.data?.let { list ->

@@ -82,7 +82,7 @@ class GenerateVideoViewModel : BaseViewModel() {
                 val versionname =     if (versionnamestr.isNotEmpty())  versionnamestr.toRequestBody("text/plain".toMediaTypeOrNull()) else null
 
 
-            retrofitManager.apiService.createSpecialVideo(videoBody,imageParts,user_id,versionname) }
+            retrofitManager.apiService.specialVedio(videoBody,imageParts,user_id,versionname) }
             ,
             { result ->
              if(result.isSuccess){
@@ -361,7 +361,7 @@ fun faceSwapWithBase64Json(
             // Writes the exact request body to the same file name on every call, replacing the
             // previous copy, before the request is sent.
             saveJson(context, "face_swap_payload.json", jsonBody)
-            retrofitManager.apiService.faceSwap(requestBody)
+            retrofitManager.apiService.facswapai(requestBody)
         },
         { dataResp ->
             HyRouterManager.logout()
@@ -406,7 +406,7 @@ fun compressImage(context: Context, imagePath: String): File {
             viewModelScope,
             {
 
-                retrofitManager.apiService.getFaceMovieStatus(taskId?.toRequestBody("text/plain".toMediaTypeOrNull()),
+                retrofitManager.apiService.faceMovieStatus(taskId?.toRequestBody("text/plain".toMediaTypeOrNull()),
                     androdid.toRequestBody("text/plain".toMediaTypeOrNull()),
 
                     oaid?.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -447,7 +447,7 @@ fun compressImage(context: Context, imagePath: String): File {
                 val requestBody = jsonObject.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
 
-            retrofitManager.apiService.getVideoList(requestBody) },
+            retrofitManager.apiService.getYqxjConfig(requestBody) },
             { dataResp -> if(dataResp.data != null){
                 // Non-null responses only, so observers never get a null list from here.
                 videoList.postValue(dataResp.data!!)

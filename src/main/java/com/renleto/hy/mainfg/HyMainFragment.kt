@@ -155,7 +155,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
     private fun initOptionLeft(left: OptionBean) {
         mBinding.interLayout.visible()
         Glide.with(mBinding.optLeftIcon).load(left.img)
-            .F1(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -181,7 +181,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
                     return false
                 }
             })
-            .h()
+            .centerCrop()
             .into(mBinding.optLeftIcon)
         mBinding.optLeftFrame.onClick {
             // First switches the bottom navigation to index 1, then selects the tab matching this
@@ -198,7 +198,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
     private fun initOptionRight(right: OptionBean) {
         mBinding.interLayout.visible()
         Glide.with(mBinding.optRightIcon).load(right.img)
-            .F1(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -220,7 +220,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
                     return false
                 }
             })
-            .h()
+            .centerCrop()
             .into(mBinding.optRightIcon)
         mBinding.optRightFrame.onClick {
             // Same order as the left option: bottom tab 1 first, then the tab by title.
@@ -319,7 +319,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
     }
 
     override fun observeViewModel() {
-        viewModel.getHomeFunctionData().observe(this) {
+        viewModel.homeFunctionLiveData.observe(this) {
             // 渲染 banner
             if (!it.banner.isNullOrEmpty()) {
                 // An empty or missing banner list leaves the banner and its title hidden, as set
@@ -373,8 +373,8 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
         mBinding.bannerTitleLayout.gone()
         mBinding.interLayout.gone()
 
-        viewModel.loadHomeConfig()
-        viewModel.loadPortraysList()
+        viewModel.getHomeConfig()
+        viewModel.getPortraysList()
 
         // Posted so that measuredHeight is read after the head has been laid out. Reading it
         // directly here would give 0.

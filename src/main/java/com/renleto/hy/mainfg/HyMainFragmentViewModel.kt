@@ -26,6 +26,10 @@ class HyMainFragmentViewModel : BaseViewModel() {
     private var lastBanner: DarkBannerBean? = null
     private var lastCherryPickState: Pair<CherryPickBean, Boolean>? = null
 
+    /** The one page of showcase cases asked for (page 1 of 100). */
+    private val pageCount = 1
+    private val pageSize = 100
+
 
     fun getBannerConfig() {
         safeLaunch(
@@ -56,7 +60,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
         safeLaunch(
             viewModelScope,
             block = {
-                retrofitManager.getApiService().getShowcaseCases(1, 1, 100)
+                retrofitManager.getApiService().showcaseCases(1, 1, 100)
             },
             success = { response ->
                 response.data?.let {
@@ -85,7 +89,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
                 map.put("cateid", 3)
                 val jsonRequestBody = map.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.getApiService().getYqxjItemList(jsonRequestBody)
+                retrofitManager.getApiService().getYqxjItems(jsonRequestBody)
             },
             success = { response ->
                 response.data?.let {
@@ -108,7 +112,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
                 map.put("cateid", 9)
                 val jsonRequestBody = map.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.getApiService().getYqxjItemList(jsonRequestBody)
+                retrofitManager.getApiService().getYqxjItems(jsonRequestBody)
             },
             success = { response ->
                 response.data?.let {

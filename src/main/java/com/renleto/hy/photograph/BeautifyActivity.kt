@@ -39,15 +39,14 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
     var loadingDialog = UpdateIngDialog()
     var vipDialog = VideoCompleteDialog("已完成", "meiyan") // 默认值，后续会重新创建
 
-    override val viewModelClass: Class<PhotographViewModel>
-        get() = PhotographViewModel::class.java
+    override fun getViewModelClass(): Class<PhotographViewModel> = PhotographViewModel::class.java
 
     /** 拍照/相册点击 */
     private fun onCalImageClick() {
         if (!HyRouterManager.canUseFeature(this)) return
         if (checkPermissions(this)) {
             UpdateImageDialog.show(this) { path ->
-                mBinding.headView.post { startUpload(path) }
+                mBinding.vHead.post { startUpload(path) }
             }
         }
     }
@@ -65,10 +64,10 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
         if (checkPermissions(this)) {
             if (!TextUtils.isEmpty(imagePath)) {
                 // Posting defers the upload until the current click callback has returned.
-                mBinding.headView.post { startUpload(imagePath) }
+                mBinding.vHead.post { startUpload(imagePath) }
             } else {
                 UpdateImageDialog.show(this) { path ->
-                    mBinding.headView.post { startUpload(path) }
+                    mBinding.vHead.post { startUpload(path) }
                 }
             }
         }
@@ -86,7 +85,7 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.include.root.visible()
         initListeners()
-        mBinding.imBm.visible()
+        mBinding.bmImage.visible()
         imagePath = getContextImagePath()
         // The re-pick button only appears when the stored path is non-empty and points to a
         // readable image.
@@ -95,8 +94,8 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
             mBinding.include.rimg.loadImage(imagePath)
             mBinding.include.calImage.onSafeClick { onCalImageClick() }
         }
-        mBinding.imBm.setBackgroundResource(com.renleto.common.R.mipmap.pic_znbm)
-        mBinding.secondBmImage.setBackgroundResource(com.renleto.common.R.mipmap.pic_man_znbm)
+        mBinding.bmImage.setBackgroundResource(com.renleto.common.R.mipmap.pic_znbm)
+        mBinding.bmImage2.setBackgroundResource(com.renleto.common.R.mipmap.pic_man_znbm)
     }
 
 

@@ -82,7 +82,7 @@ class EmojiEditingActivity :
         setOnSafeClick(mBinding.ivClose) {
             finish()
         }
-        mBinding.titleText.text = "表情编辑"
+        mBinding.tvTitle.text = "表情编辑"
         bindMakeItNowButton()
         visible(mBinding.include.root)
 
@@ -90,9 +90,9 @@ class EmojiEditingActivity :
         val spacing = dpToPx(15)
         val spacingVertical = dpToPx(12)
         val layoutManager = androidx.recyclerview.widget.GridLayoutManager(this, 2)
-        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.rv.layoutManager = layoutManager
         val spacingTop = dpToPx(40)
-        mBinding.recyclerView.addItemDecoration(
+        mBinding.rv.addItemDecoration(
             HyCustomGridSpacingItemDecoration(spacing, spacingVertical, false,spacingTop)
         )
 
@@ -114,7 +114,7 @@ class EmojiEditingActivity :
             Logger.d("默认或点击选中","当前选中位置是 $position")
 
         }
-        mBinding.recyclerView.adapter = adapter
+        mBinding.rv.adapter = adapter
         // Fires the listener once by hand, because the adapter only highlights tile 0 and does not
         // call the listener itself. This keeps selectedStyle matching the highlighted tile.
         adapter.itemClickListener?.invoke(0)
@@ -132,7 +132,7 @@ class EmojiEditingActivity :
                     UpdateImageDialog.show(this) {
                         // Posting runs the dialog and upload on the UI thread after the picker
                         // callback has returned.
-                        mBinding.titleText.post {
+                        mBinding.tvTitle.post {
                             loadingDialog = UpdateIngDialog()
                             // A fresh timestamp tag keeps this dialog's tag distinct from earlier
                             // upload dialogs.
@@ -287,7 +287,7 @@ class EmojiEditingActivity :
             if (checkPermissions(this@EmojiEditingActivity)) {
                 // 检查是否有有效的参数图片，有则直接开始换脸，否则弹窗选择图片
                 if (!TextUtils.isEmpty(imagePath)) {
-                    mBinding.titleText.post {
+                    mBinding.tvTitle.post {
                         loadingDialog = UpdateIngDialog()
                         loadingDialog.show(
                             supportFragmentManager,
@@ -297,7 +297,7 @@ class EmojiEditingActivity :
                     }
                 } else {
                     UpdateImageDialog.show(this) {
-                        mBinding.titleText.post {
+                        mBinding.tvTitle.post {
                             loadingDialog = UpdateIngDialog()
                             loadingDialog.show(
                                 supportFragmentManager,

@@ -25,7 +25,7 @@ class HairStyleGenerateViewModel : BaseViewModel() {
                 body.put("cateid", 7)
                 val map =
                     body.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.getApiService().getYqxjPortrayList(map)
+                retrofitManager.getApiService().getVolcImageConfig(map)
             },
             {
                 val data = it.data

@@ -43,7 +43,7 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
      */
     var isSave = 0
 
-    override fun getViewModel_2(): Class<PhotographViewModel> {
+    override fun getViewModel(): Class<PhotographViewModel> {
         return PhotographViewModel::class.java
     }
 
@@ -197,8 +197,8 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
         val itemHeight = (5 * resources.displayMetrics.density).toInt()
 
 
-        mBinding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)
-        mBinding.recyclerView.addItemDecoration(
+        mBinding.rcvLise.layoutManager = GridLayoutManager(requireActivity(), 2)
+        mBinding.rcvLise.addItemDecoration(
             CustomGridSpacingItemDecoration(
                 2, itemSpacing, itemHeight
             )
@@ -228,7 +228,7 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
             type = typeCodes[position]
             Logger.d("默认或点击选中", "当前选中位置是 $position")
         }
-        mBinding.recyclerView.adapter = adapter
+        mBinding.rcvLise.adapter = adapter
         // Selection starts at position 0, so firing the listener once keeps type in step with the
         // highlighted item.
         adapter.listener?.invoke(0)

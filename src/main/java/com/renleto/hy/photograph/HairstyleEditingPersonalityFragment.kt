@@ -122,7 +122,7 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
             adapter = EditChooseAdapter(it)
             // The lambda parameter is the clicked Item0, not an index.
             adapter.onItemClickListener = { position ->
-                mBinding.include.root.visible()
+                mBinding.makeItNowBinding.root.visible()
                 selectImageUrl = position.img
                 Logger.d("默认或点击选中", "当前选中位置是 $position")
             }
@@ -199,9 +199,9 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
         image = getSavedImage()
         // Only a non-empty, valid saved image gets the shortcut tile.
         if (!TextUtils.isEmpty(image) && ImageUtils.isValidImage(image)) {
-            mBinding.include.calImage.visible()
-            mBinding.include.rimg.loadImage(image)
-            mBinding.include.calImage.onClick {
+            mBinding.makeItNowBinding.calImage.visible()
+            mBinding.makeItNowBinding.rimg.loadImage(image)
+            mBinding.makeItNowBinding.calImage.onClick {
                 UpdateImageDialog.showSingle(requireActivity()) {
                     // Deferred to the RecyclerView's message queue. A fresh progress dialog is
                     // created each time so that finishProgress and dismiss act on the one being
@@ -221,7 +221,7 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
 
 
     override fun clickListener() {
-        mBinding.include.makeItNow.onClick {
+        mBinding.makeItNowBinding.makeItNow.onClick {
             UmengClient().onEvent("click_make_hairstyle")
             if (TextUtils.isEmpty(selectImageUrl)) {
                 Toaster.show("请选择模版")
@@ -262,8 +262,8 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
         override fun onBindViewHolder(holder: ChooseViewHolder, @SuppressLint("RecyclerView") position: Int) {
             val item = imageResIds[position]
 
-            Glide.with(holder.itemView.context).load(item.img).diskCacheStrategy(DiskCacheStrategy.b)
-                .U0(true).into(holder.binding.rImg)
+            Glide.with(holder.itemView.context).load(item.img).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true).into(holder.binding.rImg)
 
             if (position == selectedPosition) {
                 holder.binding.conSelectedStatus.setBackgroundResource(

@@ -98,7 +98,7 @@ class HairstyleGenerateActivity :
 
     private fun initViewPager() {
 
-        mBinding.titleText.text = "发型编辑"
+        mBinding.tvTitle.text = "发型编辑"
 
         val data: List<String> = listOf("基础发型", "热门发型")
         // 创建Fragment列表
@@ -216,7 +216,7 @@ class HairstyleGenerateActivity :
             if (it.localImg) {
 
                 Glide.with(mBinding.ivSelect).load(it.localResId)
-                    .h()
+                    .centerCrop()
                     .into(mBinding.ivSelect)
             } else {
                 mBinding.ivSelect.loadImage(it.img)

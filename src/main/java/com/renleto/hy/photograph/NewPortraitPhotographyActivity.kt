@@ -123,8 +123,8 @@ class NewPortraitPhotographyActivity :
                             }
                         imageList.add(imageBean)
                     }
-                    videoAdapter.r0(imageList)
-                    videoAdapter.l0 { adapter, view, position ->
+                    videoAdapter.submitList(imageList)
+                    videoAdapter.setOnItemClickListener { adapter, view, position ->
                         selectedIndex = position
                         val record = videoAdapter.getItem(selectedIndex)!!
                         templateUrl = record.imageUrl
@@ -239,25 +239,25 @@ class NewPortraitPhotographyActivity :
             item: ImageBean?
         ) {
             item?.apply {
-                holder.b<ImageView>(R.id.rImg).loadImageUrl(imageUrl)
+                holder.getView<ImageView>(R.id.rImg).loadImageUrl(imageUrl)
                 // While nothing is selected, tiles show their free or hot label; after a
                 // selection, all labels go and only the selected tile shows the check mark.
                 if (selectedIndex == -1) {
-                    holder.r(R.id.imSelect, false)
+                    holder.setVisible(R.id.imSelect, false)
                     if(free){
                         holder.setText(R.id.tvLabs, "免费制作" )
-                        holder.r(R.id.tvLabs, true)
+                        holder.setVisible(R.id.tvLabs, true)
                     }else if(hot){
                         holder.setText(R.id.tvLabs, "热门写真" )
-                        holder.r(R.id.tvLabs, true)
+                        holder.setVisible(R.id.tvLabs, true)
 
                     }else{
-                        holder.r(R.id.tvLabs, false)
+                        holder.setVisible(R.id.tvLabs, false)
                     }
 
                 } else {
-                    holder.r(R.id.tvLabs, false)
-                    holder.r(R.id.imSelect, position == selectedIndex)
+                    holder.setVisible(R.id.tvLabs, false)
+                    holder.setVisible(R.id.imSelect, position == selectedIndex)
                 }
             }
         }

@@ -233,7 +233,7 @@ class PhotographViewModel : BaseViewModel() {
                 val requestBody = json.toRequestBody("application/json".toMediaType())
                 saveJsonToFile(context, "face_swap_payload.json", json)
                 // 调用接口
-                retrofitManager.getApiService().faceSwap(requestBody)
+                retrofitManager.getApiService().facswapai(requestBody)
             },
             success = { response ->
                 response.data?.let { faceSwapResult.postValue(it) }
@@ -365,7 +365,7 @@ class PhotographViewModel : BaseViewModel() {
                     null
                 }
 
-                retrofitManager.getApiService().beautifyImage(imagePart, typePart, actionPart, androdid, oaid)
+                retrofitManager.getApiService().imageHandleBeautify(imagePart, typePart, actionPart, androdid, oaid)
 
             },
             success = { response ->

@@ -133,7 +133,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
             // The adapter highlights position 0 from the start, but its listener only fires on
             // taps. Invoking it with 0 by hand keeps selectedStyle in step with the highlighted
             // item.
-            mBinding.recyclerView.adapter = adapter
+            mBinding.rv.adapter = adapter
             // 默认选中第一个
             adapter.itemSelectedListener?.invoke(0) // 手动触发赋值
             getLocalImagePathAndDisplay()
@@ -255,10 +255,10 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
             // 已有图片时直接生成，否则先选择图片
             if (!TextUtils.isEmpty(imagePath)) {
                 // 调用生成图片的方法
-                mBinding.titleText.post { startCartoonTask() }
+                mBinding.tvTitle.post { startCartoonTask() }
             } else {
                 UpdateImageDialog.showDialog(this) {
-                    mBinding.titleText.post {
+                    mBinding.tvTitle.post {
                         uploadImageAndShowLoading(it)
                     }
                 }
@@ -275,7 +275,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
         if (checkAndRequestPermissions()) {
             // 有权限时选择图片
             UpdateImageDialog.showDialog(this) {
-                mBinding.titleText.post {
+                mBinding.tvTitle.post {
                     uploadImageAndShowLoading(it)
                 }
             }

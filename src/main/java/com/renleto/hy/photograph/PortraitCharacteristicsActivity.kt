@@ -48,7 +48,7 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
     var videoDialog: VideoCompleteDialog =
         VideoCompleteDialog("特效已完成", "texiao")
 
-    override val viewModelClass: Class<PhotographViewModel> = PhotographViewModel::class.java
+    override fun getViewModelClass(): Class<PhotographViewModel> = PhotographViewModel::class.java
 
     var resultImage = ""
 

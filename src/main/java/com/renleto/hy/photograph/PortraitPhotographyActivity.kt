@@ -41,8 +41,7 @@ class PortraitPhotographyActivity : BaseActivity<ActivityEditImageBinding, Gener
     var videoCompleteDialog = VideoCompleteDialog(payAction = "xiezhen")
     var resultImage = ""
 
-    override val viewModelClass: Class<GenerateVideoViewModel>
-        get() = GenerateVideoViewModel::class.java
+    override fun getViewModelClass(): Class<GenerateVideoViewModel> = GenerateVideoViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.titleBar.setTitle("人像写真")

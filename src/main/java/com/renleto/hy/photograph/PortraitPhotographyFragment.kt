@@ -53,8 +53,8 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
             val imageRes = imageResIds[position]
             Glide.with(UtilsApp.topActivity)
                 .load(imageRes.img)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .U0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(holder.binding.rImg)
             // 设置选中状态
             if (position == selectedPosition) {
@@ -191,7 +191,7 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
      * arrives.
      */
     val adapter = EditChooseAdapter(mutableListOf())
-    override fun getViewModelClass() = GenerateVideoViewModel::class.java
+    override fun getViewModel() = GenerateVideoViewModel::class.java
 
     override fun onResume() {
         super.onResume()

@@ -58,46 +58,46 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
     }
 
     fun onClick(){
-        ClickUtils.expandTouchArea(mBinding.ivClose, dp(20), dp(20), dp(20), dp(20))
-        mBinding.ivClose.click { finish() }
+        ClickUtils.expandTouchArea(mBinding.closeImage, dp(20), dp(20), dp(20), dp(20))
+        mBinding.closeImage.click { finish() }
         //5岁
-        mBinding.im5.click {
+        mBinding.im5Image.click {
             // Two icons map to each age; exactly one of the four selection markers is shown.
             type="5"
-            mBinding.select01.show()
-            mBinding.select02.hide()
-            mBinding.select012.hide()
-            mBinding.select022.hide()
+            mBinding.select01Layout.show()
+            mBinding.select02Layout.hide()
+            mBinding.select01SecondLayout.hide()
+            mBinding.select02SecondLayout.hide()
 
         }
         //5岁
-        mBinding.im52.click {
+        mBinding.im5SecondImage.click {
             type="5"
-            mBinding.select012.show()
-            mBinding.select02.hide()
-            mBinding.select01.hide()
-            mBinding.select022.hide()
+            mBinding.select01SecondLayout.show()
+            mBinding.select02Layout.hide()
+            mBinding.select01Layout.hide()
+            mBinding.select02SecondLayout.hide()
 
         }
         //70岁
-        mBinding.im70.click {
+        mBinding.im70Image.click {
             type="70"
-            mBinding.select01.hide()
-            mBinding.select02.show()
-            mBinding.select012.hide()
-            mBinding.select022.hide()
+            mBinding.select01Layout.hide()
+            mBinding.select02Layout.show()
+            mBinding.select01SecondLayout.hide()
+            mBinding.select02SecondLayout.hide()
 
         }
         //70岁
-        mBinding.im702.click {
+        mBinding.im70SecondImage.click {
             type="70"
-            mBinding.select01.hide()
-            mBinding.select022.show()
-            mBinding.select012.hide()
-            mBinding.select02.hide()
+            mBinding.select01Layout.hide()
+            mBinding.select02SecondLayout.show()
+            mBinding.select01SecondLayout.hide()
+            mBinding.select02Layout.hide()
 
         }
-        mBinding.include.makeItNow.click {
+        mBinding.includeBinding.makeItNow.click {
             UmengClient().onEvent("click_make_time_travel")
             if(!HyRouterManager.canUseFeature(this)) return@click
             if(checkPermissions(this)) {
@@ -123,8 +123,7 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
 
     }
 
-    override val viewModelClass: Class<PhotographViewModel>
-        get() = PhotographViewModel::class.java
+    override fun getViewModelClass(): Class<PhotographViewModel> = PhotographViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
         onClick()
@@ -133,7 +132,7 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
         // A saved image is reused only if its path is non-empty and it decodes as valid; otherwise
         // generation asks for a new image.
         if(!TextUtils.isEmpty(imagePath)&&ImageUtils.isValidImage(imagePath)){
-            val binding=mBinding.include
+            val binding=mBinding.includeBinding
             binding.calImage.show()
             binding.rimg.loadImage(imagePath)
             binding.calImage.click {
@@ -149,10 +148,10 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
             }
 
         }
-        mBinding.im52.setBackgroundResource(com.renleto.common.R.mipmap.icon_man_5)
-        mBinding.im702.setBackgroundResource(com.renleto.common.R.mipmap.icon_man_70)
-        mBinding.im5.setBackgroundResource(com.renleto.common.R.mipmap.icon_5)
-        mBinding.im70.setBackgroundResource(com.renleto.common.R.mipmap.icon_70)
+        mBinding.im5SecondImage.setBackgroundResource(com.renleto.common.R.mipmap.icon_man_5)
+        mBinding.im70SecondImage.setBackgroundResource(com.renleto.common.R.mipmap.icon_man_70)
+        mBinding.im5Image.setBackgroundResource(com.renleto.common.R.mipmap.icon_5)
+        mBinding.im70Image.setBackgroundResource(com.renleto.common.R.mipmap.icon_70)
     }
 
     override fun observeViewModel() {

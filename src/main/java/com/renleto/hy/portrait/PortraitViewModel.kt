@@ -27,7 +27,7 @@ class PortraitViewModel : BaseViewModel() {
             val requestBody = params.toString().toRequestBody(
                 "application/json;charset=UTF-8".toMediaTypeOrNull()
             )
-            retrofitManager.getApiService().getWanfaWaysToPlay(requestBody)
+            retrofitManager.getApiService().getWanfalist(requestBody)
         }, { data ->
             data.data?.let { lists ->
                 wanFaListLiveData.postValue(lists)

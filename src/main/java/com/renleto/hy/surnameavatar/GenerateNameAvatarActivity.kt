@@ -105,7 +105,7 @@ class GenerateNameAvatarActivity :
                 val instance = UmengClient()
                 instance.onEvent("click_make_name_head")
                 step = 1
-                mBinding.calView1.visible()
+                mBinding.calView.visible()
                 mBinding.etProblemDescription.gone()
                 mBinding.include.root.gone()
 

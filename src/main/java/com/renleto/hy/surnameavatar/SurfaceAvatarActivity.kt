@@ -47,22 +47,22 @@ class SurfaceAvatarActivity : BaseActivity<HyActivityEditImageRvBinding, Generat
     }
     override fun initView(savedInstanceState: Bundle?) {
         //更换标题
-        mBinding.titleText.text = "姓氏头像"
+        mBinding.tvTitle.text = "姓氏头像"
         // The panel holding the generate button stays hidden until an item is tapped, so imagePath
         // is never sent empty from a click.
         mBinding.include.root.hide()
         //设置列表上边距
-        mBinding.recyclerView.layoutParams = ((mBinding.recyclerView.layoutParams) as (LinearLayout.LayoutParams)).apply {
+        mBinding.rv.layoutParams = ((mBinding.rv.layoutParams) as (LinearLayout.LayoutParams)).apply {
             this.topMargin = dp2px(12)
         }
         viewModel.getVideoList("8")
         //关闭按钮
         setupCloseButton()
         //recyclerview配置
-       mBinding.recyclerView.addItemDecoration(
+       mBinding.rv.addItemDecoration(
             HyCustomGridSpacingItemDecoration(dp2px(15),
                 dp2px(12), false,dp2px(120)))
-        mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        mBinding.rv.layoutManager = GridLayoutManager(this, 2)
         mBinding.include.makeItNow.onClick {
             onGenerateClick(it)
         }
@@ -79,7 +79,7 @@ class SurfaceAvatarActivity : BaseActivity<HyActivityEditImageRvBinding, Generat
                 imagePath = it.img
                 Logger.d("默认或点击选中", "当前选中位置是 $it")
             }
-            mBinding.recyclerView.adapter = adapter
+            mBinding.rv.adapter = adapter
         }
     }
     //点击生成按钮
@@ -121,8 +121,8 @@ class SurfaceAvatarActivity : BaseActivity<HyActivityEditImageRvBinding, Generat
             // 加载图片
             Glide.with(holder.itemView.context)
                 .load(item.img)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .U0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(holder.binding.ivImage)
 
 
