@@ -126,7 +126,7 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
                 val  itemWidth=(screenWidth-DensityUtil.dip2px(this@IdentityPhotoActivity,72f))/itemCount
 
                 // 让指示器左右留白，使其宽度与标题文字对齐
-                indicator.setHorizontalPadding((itemWidth-titleText)/2)
+                indicator.horizontalPadding = (itemWidth-titleText)/2
                 return indicator
             }
 

@@ -12,8 +12,7 @@ class HyIndexFunctionViewModel : BaseViewModel() {
     val items = MutableLiveData<List<FunctionItem>>()
 
     fun getWanfalist() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val json =
                     JSONObject()

@@ -40,7 +40,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class GenerateVideoViewModel : BaseViewModel() {
-    val faceswapResult = MutableLiveData<FaceswapaiBean?>()
+    val faceswapResult = MutableLiveData<FaceswapaiBean>()
     val toastMessage = MutableLiveData<String>()
     val loadingState = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Int>()
@@ -49,7 +49,7 @@ class GenerateVideoViewModel : BaseViewModel() {
 
     val movieStatus = MutableLiveData<FaceMovieStatus?>()
 
-    val videoList = MutableLiveData<List<Item0>?>()
+    val videoList = MutableLiveData<List<Item0>>()
 
     val createResult = MutableLiveData<Any?>()
 
@@ -60,8 +60,7 @@ class GenerateVideoViewModel : BaseViewModel() {
 
 
     fun makeVideoSpecial(template:String,imageFiles:List<File>){
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             { val videoBody =  template.toRequestBody("text/plain".toMediaTypeOrNull())
 
                 // Only the first two files are sent, each as a repeated image_files[] part. An
@@ -106,8 +105,7 @@ class GenerateVideoViewModel : BaseViewModel() {
 
     fun mergeFaceWithVideo(videoUrl:String,imageFiles:List<File>) {
 
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             { val videoBody =videoUrl.toRequestBody("text/plain".toMediaTypeOrNull())
 
                 val imageParts = if (imageFiles.isNotEmpty()) {
@@ -244,8 +242,7 @@ class GenerateVideoViewModel : BaseViewModel() {
     }
 
     fun createVideo(keyword:String,imageFile:File){
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
 
                 // An empty string is sent when no user id is stored.
@@ -333,8 +330,7 @@ fun faceSwapWithBase64Json(
     targetPath: String,
     templateImageUrl: String
 ) {
-    safeLaunch(
-        viewModelScope,
+    viewModelScope.safeLaunch(
         {
             loadingState.postValue(true)
             // 目标图转 Base64（0~50%）
@@ -402,8 +398,7 @@ fun compressImage(context: Context, imagePath: String): File {
     }
 
     fun getFaceMovieStatus(taskId: String?, androdid: String, oaid: String?) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
 
                 retrofitManager.apiService.faceMovieStatus(taskId?.toRequestBody("text/plain".toMediaTypeOrNull()),
@@ -434,8 +429,7 @@ fun compressImage(context: Context, imagePath: String): File {
      */
 
     fun getVideoList(cateid:String){
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
 
                 val jsonObject = JSONObject()
@@ -460,8 +454,7 @@ fun compressImage(context: Context, imagePath: String): File {
     }
 
     fun checkVersion(){
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val jsonObject = JSONObject()
             jsonObject.put("packageName",HyAiApplication.getContext().packageName)
@@ -484,8 +477,7 @@ fun compressImage(context: Context, imagePath: String): File {
 
 
 
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             {
 
 

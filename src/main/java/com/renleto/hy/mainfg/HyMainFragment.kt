@@ -188,7 +188,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
             // option's title. Both go through the "main_event" channel.
             LiveEventBus.get("main_event")
                 .post(MainEvent.HandleBottomNavigationClick(1))
-            LiveEventBus.get("main_event").post(MainEvent.HandleMuseTabNavigation(left.title.toString()))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.HandleMuseTabNavigation(left.title.toString()))
         }
     }
 
@@ -224,8 +224,8 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
             .into(mBinding.optRightIcon)
         mBinding.optRightFrame.onClick {
             // Same order as the left option: bottom tab 1 first, then the tab by title.
-            LiveEventBus.get("main_event").post(MainEvent.HandleBottomNavigationClick(1))
-            LiveEventBus.get("main_event").post(MainEvent.HandleMuseTabNavigation(right.title.toString()))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.HandleBottomNavigationClick(1))
+            LiveEventBus.get<Any>("main_event").post(MainEvent.HandleMuseTabNavigation(right.title.toString()))
         }
     }
 

@@ -32,12 +32,11 @@ class HyMainFragmentViewModel : BaseViewModel() {
 
 
     fun getBannerConfig() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.getApiService().getHomeBanner()
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // Compared with equals, so a reload that returns an equal banner posts nothing
                     // and observers are not re-run. A null data field is also skipped, and
@@ -50,19 +49,18 @@ class HyMainFragmentViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
     }
 
     fun getCherryPick(isFirst: Boolean) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.getApiService().showcaseCases(1, 1, 100)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // true when the total exceeds what the current pages cover
                     val part = it.total > (pageCount * pageSize)
@@ -75,15 +73,14 @@ class HyMainFragmentViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
     }
 
     fun getPortraysList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val map = JSONObject()
                 map.put("cateid", 3)
@@ -91,22 +88,21 @@ class HyMainFragmentViewModel : BaseViewModel() {
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
                 retrofitManager.getApiService().getYqxjItems(jsonRequestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // Unlike the banner and cherry-pick loaders, this posts on every successful
                     // load, even if the list is unchanged.
                     portraysLiveData.postValue(it)
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
     }
 
     fun getMagicVideoList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val map = JSONObject()
                 map.put("cateid", 9)
@@ -114,12 +110,12 @@ class HyMainFragmentViewModel : BaseViewModel() {
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
                 retrofitManager.getApiService().getYqxjItems(jsonRequestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     magicVideoLiveData.postValue(it)
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
@@ -130,22 +126,21 @@ class HyMainFragmentViewModel : BaseViewModel() {
      * The request body is an empty JSON object, "{}".
      */
     fun getHomeConfig() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val map = JSONObject()
                 val jsonRequestBody = map.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
                 retrofitManager.getApiService().getHomeConfig(jsonRequestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // postValue is delivered on the main thread later. If several posts arrive
                     // first, only the last one reaches observers.
                     homeFunctionLiveData.postValue(it)
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )

@@ -84,7 +84,7 @@ object HyRouterManager {
             "manhua" -> ActivityNavigator.start(context, PortraitCaricatureActivity::class.java)
             "xiufu" -> ActivityNavigator.start(context, OldPhotoRestorationActivity::class.java)
             "usercard" -> ActivityNavigator.start(context, IdentityPhotoActivity::class.java)
-            "video" -> LiveEventBus.get("main_event").post(MainEvent.HandleBottomNavigationClick(1))
+            "video" -> LiveEventBus.get<Any>("main_event").post(MainEvent.HandleBottomNavigationClick(1))
             "texiao" -> ActivityNavigator.start(context, PortraitCharacteristicsActivity::class.java)
             "nianqing" -> ActivityNavigator.start(context, TimeTravelActivity::class.java)
             "faxing" -> ActivityNavigator.start(context, HairstyleGenerateActivity::class.java)

@@ -200,7 +200,7 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
     override fun onDestroy() {
         super.onDestroy()
         // Sent on every destroy, whether or not a result was made.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("meiyan"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("meiyan"))
     }
 
     override fun onResume() {

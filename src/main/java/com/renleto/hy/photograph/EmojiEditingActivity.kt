@@ -277,7 +277,7 @@ class EmojiEditingActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every destroy, whether or not anything was made or saved.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("biaoqing"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("biaoqing"))
     }
     fun bindMakeItNowButton() {
         setOnSafeClick(mBinding.include.makeItNow) {

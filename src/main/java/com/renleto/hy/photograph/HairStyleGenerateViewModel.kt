@@ -14,7 +14,7 @@ class HairStyleGenerateViewModel : BaseViewModel() {
     val hairStyleList = MutableLiveData<List<PortrayItem>>()
 
     fun loadHairStyleList() {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val body = JSONObject()
                 val id = UserManager.getUserId()
@@ -36,7 +36,7 @@ class HairStyleGenerateViewModel : BaseViewModel() {
                         hairStyleList.postValue(data)
                     }catch(_:Exception){}
                 }
-            }, onFailure = {
+            }, onError = {
                 Logger.e("http", it.message.toString())
             })
     }

@@ -50,7 +50,7 @@ class NewPortraitPhotographyActivity :
 
     var loadingDialog = UpdateIngDialog()
     private var imagePath = ""
-    var completeDialog = VideoCompleteDialog(type = "xiezhen")
+    var completeDialog = VideoCompleteDialog(payAction = "xiezhen")
     var resultImage = ""
     val imageList = mutableListOf<ImageBean>()
     override fun initView(savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class NewPortraitPhotographyActivity :
     override fun onDestroy() {
         super.onDestroy()
         // When the screen closes, the main screen is told to go to the "xiezhen" item.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("xiezhen"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("xiezhen"))
     }
 
     override fun onResume() {

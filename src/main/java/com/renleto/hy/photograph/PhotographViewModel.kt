@@ -35,13 +35,13 @@ import java.net.URL
 
 class PhotographViewModel : BaseViewModel() {
     val selectedItem = MutableLiveData<Item0>()
-    val uploadResult = MutableLiveData<FaceswapaiBean?>()
+    val uploadResult = MutableLiveData<FaceswapaiBean>()
     val uploadProgress = MutableLiveData<Int>()
 
-    val convertResult = MutableLiveData<ConverPhoto?>()
+    val convertResult = MutableLiveData<ConverPhoto>()
 
     // 视频
-    val videoList = MutableLiveData<List<Item0>?>()
+    val videoList = MutableLiveData<List<Item0>>()
 
     // 换脸结果
     val faceSwapResult = MutableLiveData<FaceswapaiBean?>()
@@ -61,8 +61,7 @@ class PhotographViewModel : BaseViewModel() {
      * 照片调用
      */
     fun convertPhoto(base64Image: String) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 // 1️⃣ 构建 imagesList
                 val imagesList = JSONArray().apply {
@@ -89,10 +88,10 @@ class PhotographViewModel : BaseViewModel() {
                 // 4️⃣ 调用后端
                 retrofitManager.getApiService().convertPhoto(requestBody)
             },
-            success = { bean ->
+            onSuccess = { bean ->
                 bean.data?.let { convertResult.postValue(it) }
             },
-            error = { e ->
+            onError = { e ->
                 onBuyErrorLiveData.postValue("")
                 Logger.e("convertPhoto", "请求失败: ${e.message}")
             }
@@ -202,8 +201,7 @@ class PhotographViewModel : BaseViewModel() {
 
 
     fun faceSwapWithBase64Json(context: Context, targetPath: String, templateImageUrl: String) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
 
                 loading.postValue(true)
@@ -235,10 +233,10 @@ class PhotographViewModel : BaseViewModel() {
                 // 调用接口
                 retrofitManager.getApiService().facswapai(requestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { faceSwapResult.postValue(it) }
             },
-            error = { e ->
+            onError = { e ->
                 Logger.e("tag", "3333333333333")
                 errorMessage.postValue("图片置换失败: ${e.message}")
                 faceSwapResult.postValue(null)
@@ -263,8 +261,7 @@ class PhotographViewModel : BaseViewModel() {
 
     // 获取需要制作的视频类型
     fun getVideoList(cateid: String, sex: String) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 // 1️⃣ 构建完整 JSON
                 val json = JSONObject().apply {
@@ -281,7 +278,7 @@ class PhotographViewModel : BaseViewModel() {
                 // 3️⃣ 调用后端
                 retrofitManager.getApiService().getYqxjVideoData(requestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { data ->
                     try {
                         // "1" reads images[0] and "0" reads images[1]; any other value posts
@@ -306,7 +303,7 @@ class PhotographViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = { error ->
+            onError = { error ->
                 Logger.e("http", error.message.toString())
             }
         )
@@ -338,8 +335,7 @@ class PhotographViewModel : BaseViewModel() {
 
     // 图片鉴定
     fun uploadImageWithParams(imageFile: File?, type: String, action: String) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 // 构建 Multipart
                 val imagePart = imageFile?.let {
@@ -368,10 +364,10 @@ class PhotographViewModel : BaseViewModel() {
                 retrofitManager.getApiService().imageHandleBeautify(imagePart, typePart, actionPart, androdid, oaid)
 
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let { uploadResult.postValue(it) }
             },
-            error = {
+            onError = {
                 onBuyErrorLiveData.postValue("")
                 Logger.e("upload", "上传失败: ${it.message}")
             }

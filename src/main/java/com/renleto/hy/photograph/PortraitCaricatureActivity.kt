@@ -80,7 +80,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
         }
 
         with(mBinding) {
-            titleText.text = "人像漫画风"
+            tvTitle.text = "人像漫画风"
 
             // 显示 include 布局
             include.root.visible()
@@ -92,10 +92,10 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
             val spacing = dpToPx(15)
             val spacingVertical = dpToPx(12)
 
-            recyclerView.layoutManager =
+            rv.layoutManager =
                 GridLayoutManager(this@PortraitCaricatureActivity, spanCount)
 
-            recyclerView.addItemDecoration(
+            rv.addItemDecoration(
                 HyCustomGridSpacingItemDecoration(
                     spacing,
                     spacingVertical,
@@ -349,7 +349,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
         super.onDestroy()
         // Posted on every destroy, including after a finish from the save dialog, with the same
         // "manhua" key used for the VIP dialog.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("manhua"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("manhua"))
     }
 
     override fun onResume() {

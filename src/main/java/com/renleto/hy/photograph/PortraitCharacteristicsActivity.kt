@@ -183,7 +183,7 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
     override fun onDestroy() {
         super.onDestroy()
         // Sent on every destroy, whether or not an image was produced.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("texiao"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("texiao"))
     }
 
     override fun onResume() {

@@ -87,7 +87,7 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
     private var image:String = ""
     var updateIngDialog:UpdateIngDialog= UpdateIngDialog()
     override fun observeViewModel() {
-        viewModel.videoList().observe(this) {
+        viewModel.videoList.observe(this) {
             adapter.setData(it)
             // The listener is replaced on each list emission, so only one handler is active at a
             // time.
@@ -105,7 +105,7 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
         viewModel.onBuyErrorLiveData.observe(this) {
             updateIngDialog.dismissAllowingStateLoss()
         }
-        viewModel.faceswapaiResult().observe(this){ bean: FaceswapaiBean ->
+        viewModel.faceswapResult.observe(this){ bean: FaceswapaiBean ->
             isSave = 1
             onClick(mBinding.viewImageSuccess.viewBinding.imDel) {  }
             updateIngDialog.finishProgress()

@@ -36,7 +36,7 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
     var stage=0
     var loadingDialog= UpdateIngDialog()
     private var imagePath=""
-    var dialog=VideoCompleteDialog(type = "nianqing")
+    var dialog=VideoCompleteDialog(payAction = "nianqing")
     var image=""
     var type="5"
 
@@ -207,7 +207,7 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
     override fun onDestroy() {
         super.onDestroy()
         // Posted whenever this screen is destroyed, whether or not a result was produced.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("nianqing"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("nianqing"))
     }
 
     override fun onResume() {

@@ -18,7 +18,7 @@ class PortraitViewModel : BaseViewModel() {
      * postValue because this callback may run off the main thread.
      */
     fun getWanFaList() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val params = JSONObject().apply {
                 // A missing user id is sent as an empty string, so the request body always carries
                 // user_id.

@@ -70,7 +70,7 @@ class SurfaceAvatarActivity : BaseActivity<HyActivityEditImageRvBinding, Generat
     }
 
     override fun observeViewModel() {
-        viewModel.getVideoListData().observe(this) { items ->
+        viewModel.videoList.observe(this) { items ->
             adapter = EditChooseAdapter(items)
             // Tapping an item reveals the generate panel and records its image for the next
             // screen.
@@ -169,7 +169,7 @@ class SurfaceAvatarActivity : BaseActivity<HyActivityEditImageRvBinding, Generat
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every destroy, whether or not an avatar was made.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("touxiang"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("touxiang"))
     }
 
 }

@@ -51,6 +51,12 @@ class UpdateImageDialog(
             dialog.show((context as AppCompatActivity).supportFragmentManager, "UpdateImageDialog")
             return dialog
         }
+
+        // The single-image pick is called under these names too.
+        fun show(context: Context, callback: (String) -> Unit) = showSingle(context, callback)
+        fun showDialog(context: Context, callback: (String) -> Unit) = showSingle(context, callback)
+        fun showPicker(context: Context, callback: (String) -> Unit) = showSingle(context, callback)
+        fun pickImage(context: Context, callback: (String) -> Unit) = showSingle(context, callback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
