@@ -186,7 +186,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
         mBinding.optLeftFrame.onClick {
             // First switches the bottom navigation to index 1, then selects the tab matching this
             // option's title. Both go through the "main_event" channel.
-            LiveEventBus.get("main_event")
+            LiveEventBus.get<Any>("main_event")
                 .post(MainEvent.HandleBottomNavigationClick(1))
             LiveEventBus.get<Any>("main_event").post(MainEvent.HandleMuseTabNavigation(left.title.toString()))
         }

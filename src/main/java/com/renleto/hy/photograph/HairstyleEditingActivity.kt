@@ -204,7 +204,7 @@ class HairstyleEditingActivity : BaseActivity<ActivityEditImageBinding, Photogra
      */
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("main_event")
+        LiveEventBus.get<Any>("main_event")
             .post(MainEvent.GoToPlayItemEvent("faxing"))
     }
 

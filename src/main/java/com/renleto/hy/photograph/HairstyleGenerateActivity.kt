@@ -410,7 +410,7 @@ class HairstyleGenerateActivity :
 
         // Posted on every destroy, including the close button and the discard choice in the save
         // dialog.
-        LiveEventBus.get("main_event")
+        LiveEventBus.get<Any>("main_event")
             .post(MainEvent.GoToPlayItemEvent("faxing"))
     }
 

@@ -220,7 +220,7 @@ class OldPhotoRestorationActivity :
     override fun onDestroy() {
         super.onDestroy()
         // This is posted on every destroy, so listeners can return to the matching feature.
-        LiveEventBus.get("main_event")
+        LiveEventBus.get<Any>("main_event")
             .post(MainEvent.GoToPlayItemEvent("xiufu"))
     }
 
