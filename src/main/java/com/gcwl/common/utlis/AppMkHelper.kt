@@ -13,4 +13,6 @@ object AppMkHelper : MkHelper("app_mk") {
     fun humeChannelKey() = "hume_channel"
     fun kwaiChannelKey() = "kwai_channel"
     fun vasDollyChannelKey() = "vasdolly_channel"
+    fun getOaidKey() = UserMKHelper.getOaidKey()
+    fun getOAID() = getOaidKey()
 }

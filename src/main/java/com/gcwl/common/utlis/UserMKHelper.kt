@@ -5,4 +5,6 @@ package com.gcwl.common.utlis
  */
 object UserMKHelper {
     fun userKey() = "user_key"
+    fun getOaidKey() = "oaid"
+    fun getOAID() = getOaidKey()
 }

@@ -15,7 +15,13 @@ object UtilsApp {
     private val activities = mutableListOf<WeakReference<Activity>>()
 
     val versionName: String
-        get() = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+        @JvmName("versionNameOf") get() = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+
+    fun getVersionName(): String = versionName
+
+    /** The activity on top: the last one opened that is not finishing. */
+    val topActivity: Activity
+        get() = activities.mapNotNull { it.get() }.last { !it.isFinishing }
 
     /** Finishes the top open activity (a step back). */
     fun back() {

@@ -27,3 +27,16 @@ internal fun startGuidePay(context: Context, product: ProductItem) = context.sta
     Intent().setClassName(context, "com.renleto.hy.loading.AIGuidePayActivity")
         .putExtra("extra_product_json", Gson().toJson(product))
 )
+
+/** As `PayActivity.start2(context, event, source)`. */ // until PayActivity joins
+internal fun startPay(context: Context, event: PaymentEvent, source: String) = context.startActivity(
+    Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
+        .putExtra("extra_payment_event", event.id)
+        .putExtra("extra_source", source)
+)
+
+/** Screens of helper "video" that HyRouterManager opens by name. */ // until they join
+internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoActivity"
+internal const val VIDEO_SPECIAL_ACTIVITY = "com.renleto.hy.generatevideo.VideoSpecialActivity"
+
+internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)

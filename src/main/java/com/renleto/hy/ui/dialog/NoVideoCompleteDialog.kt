@@ -15,7 +15,7 @@ import com.renleto.common.base.BaseDialogFragment
 import com.renleto.common.ext.setOnClick
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.databinding.DialogVideoCompleteBinding
-import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.loading.startPay
 import com.renleto.hy.paid.PaymentEvent
 
 /**
@@ -56,7 +56,7 @@ class NoVideoCompleteDialog(var title: String = "", var payAction: String) : Bas
 
     private fun onPayClick(view: View) {
         // Opens the pay screen from the top activity. The dialog stays open behind it.
-        PayActivity.start2(UtilsApp.topActivity, PaymentEvent.FUNCTION_PAGE_TO_PAY, payAction)
+        startPay(UtilsApp.topActivity, PaymentEvent.FUNCTION_PAGE_TO_PAY, payAction)
     }
 
     private fun onCloseClick(view: View) {

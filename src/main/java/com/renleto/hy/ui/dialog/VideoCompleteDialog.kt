@@ -13,7 +13,7 @@ import com.renleto.common.base.BaseDialogFragment
 import com.renleto.common.ext.onClick
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.databinding.HyDialogVideoCompleteBinding
-import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.loading.startPay
 import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.utils.ClickUtils
 import com.renleto.hy.utils.dp2px
@@ -54,11 +54,7 @@ class VideoCompleteDialog(var title: String = "", var payAction: String) :
     }
 
     private fun onOpenClick() {
-        PayActivity.start2(
-            UtilsApp.topActivity,
-            PaymentEvent.FUNCTION_PAGE_TO_PAY,
-            payAction
-        )
+        startPay(UtilsApp.topActivity, PaymentEvent.FUNCTION_PAGE_TO_PAY, payAction)
     }
 
     private fun onCloseClick() {
