@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.gcwl.common.utlis.AppMkHelper
 import com.renleto.common.magager.UserManager
 import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.StartHost
@@ -36,6 +37,7 @@ object PhotoHost {
         StartHost.startServer()
         StartHost.newDevice()
         StartHost.agreePrivacy()
+        AppMkHelper.remove("last_image_path") // no photo picked before
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         login { UserManager.getUserId() != null }
         if (vip) {
