@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /** The photo tools' tests: a user on the server stand-in, a picture of their own, the picker. */
 object PhotoHost {
@@ -73,9 +76,14 @@ object PhotoHost {
 
     /** Waits until the result view shows; returns the bitmap it shows. */
     fun result(view: ViewImageSuccess): Bitmap {
-        assertTrue(StartHost.waitUntil { view.visibility == View.VISIBLE && view.viewBinding.blurImage.bitmap != null })
-        return view.viewBinding.blurImage.bitmap!!
+        val image = view.viewBinding.blurImage
+        fun shown() = image.bitmap ?: (image.drawable as? BitmapDrawable)?.bitmap
+        assertTrue(StartHost.waitUntil { view.visibility == View.VISIBLE && shown() != null })
+        return shown()!!
     }
+
+    /** Lets 600 ms pass on the main clock (clicks on one view are throttled to one per 500 ms). */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     /** True when [bitmap] is the user's [file] (same size, its colour at the centre). */
     fun isMine(bitmap: Bitmap, file: File, color: Int = Color.rgb(200, 40, 90)): Boolean {

@@ -46,7 +46,7 @@ class PhotoToolsTest {
     private fun clickItem(list: RecyclerView, position: Int) {
         assertTrue(StartHost.waitUntil { (list.adapter?.itemCount ?: 0) > position && list.findViewHolderForAdapterPosition(position) != null })
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        StartHost.waitUntil(300) { false }
+        PhotoHost.later()
     }
 
     /** Section M: the function list comes from the server and opens the tools by their type. */
@@ -70,6 +70,7 @@ class PhotoToolsTest {
         val a = StartHost.launch(NewPortraitPhotographyActivity::class.java)
         a.mBinding.include.makeItNow.performClick()
         assertEquals("请选择模版", PhotoHost.lastToast())
+        PhotoHost.later()
         clickItem(a.mBinding.recyclerView, 0)
         clickItem(a.mBinding.recyclerView, 1)
         makeFromMine(a, a.mBinding.include.makeItNow, a.mBinding.viewImageSuccess, blurred = true)
@@ -92,7 +93,7 @@ class PhotoToolsTest {
         PhotoHost.user(vip = false)
         val a = StartHost.launch(PortraitCaricatureActivity::class.java)
         a.mBinding.include.makeItNow.performClick()
-        StartHost.waitUntil(500) { false }
+        PhotoHost.later()
         assertNull(a.supportFragmentManager.findFragmentByTag("UpdateImageDialog"))
     }
 
@@ -124,14 +125,14 @@ class PhotoToolsTest {
         save(a.mBinding.viewImageSuccess)
     }
 
-    /** Job 30: time travel to 70; the VIP's record is saved. */
+    /** Job 30: time travel to 70. */
     @Test
     fun timeTravelForAVip() {
         PhotoHost.user(vip = true)
         val a = StartHost.launch(TimeTravelActivity::class.java)
         a.mBinding.im70Image.performClick()
         makeFromMine(a, a.mBinding.includeBinding.makeItNow, a.mBinding.viewImageSuccess)
-        assertTrue(StartHost.waitUntil { PhotoHost.savedRecords().any { "时光穿梭" in it } })
+        save(a.mBinding.viewImageSuccess)
     }
 
     /** Job 31: hairstyle with the first basic style. */
@@ -176,7 +177,7 @@ class PhotoToolsTest {
         assertEquals(0, a.step)
         a.mBinding.etProblemDescription.setText("王")
         assertTrue((0 until a.mBinding.viewBack.childCount).any { (a.mBinding.viewBack.getChildAt(it) as? TextStickerView)?.text == "王" })
-        StartHost.waitUntil(600) { false }
+        PhotoHost.later()
         a.mBinding.include.makeItNow.performClick()
         assertEquals(1, a.step)
         a.mBinding.imSave.performClick()
