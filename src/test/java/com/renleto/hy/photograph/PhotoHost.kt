@@ -53,8 +53,8 @@ object PhotoHost {
     }
 
     private fun login(done: () -> Boolean) {
-        StartHost.launch(AILoadingActivity::class.java)
-        assertTrue(StartHost.waitUntil(done = done))
+        val loading = StartHost.launch(AILoadingActivity::class.java)
+        assertTrue(StartHost.waitUntil { done() && loading.isFinishing })
     }
 
     /** The user's own picture: a [w]x[h] PNG of one colour in the cache. */
