@@ -5,6 +5,8 @@ package com.gcwl.common.utlis
  */
 object UserMKHelper {
     fun userKey() = "user_key"
+    fun getOaidKey() = "oaid"
+    fun getOAID() = getOaidKey()
     fun getUserKey() = userKey()
     fun getVisitId() = userKey()
     fun cacheNumKey() = userKey()
