@@ -166,9 +166,9 @@ class VideoSpecialActivity :
         // The image card and its tap handler are set up only for a non-empty path that passes the
         // image check.
         if (imagePath.isNotEmpty() && ImageUtils.isValidImage(imagePath)) {
-            mBinding.include.calImage.show()
-            mBinding.include.rimg.loadImage(imagePath)
-            mBinding.include.calImage.setOnClick { onImageClick(it) }
+            mBinding.includeBinding.calImage.show()
+            mBinding.includeBinding.rimg.loadImage(imagePath)
+            mBinding.includeBinding.calImage.setOnClick { onImageClick(it) }
         }
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -192,7 +192,7 @@ class VideoSpecialActivity :
         ClickUtils.expandTouchArea(mBinding.ivClose, 40.dp, 40.dp, 40.dp, 40.dp)
         mBinding.ivClose.setOnClick(onCloseClick)
 
-        mBinding.include.makeItNow.setOnClick(onMakeItNowClick)
+        mBinding.includeBinding.makeItNow.setOnClick(onMakeItNowClick)
     }
 
     //界面与数据关联
@@ -217,7 +217,7 @@ class VideoSpecialActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every destroy, including the finish after a successful generation.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("videotexiao"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("videotexiao"))
     }
 
     override fun onResume() {

@@ -12,9 +12,3 @@ internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
 // until IndexActivity joins
 internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
 
-
-// Screens of helper "video" that HyRouterManager opens by name; until they join.
-internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoActivity"
-internal const val VIDEO_SPECIAL_ACTIVITY = "com.renleto.hy.generatevideo.VideoSpecialActivity"
-
-internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)

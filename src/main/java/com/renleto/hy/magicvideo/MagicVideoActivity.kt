@@ -53,12 +53,12 @@ class MagicVideoActivity : BaseActivity<HyActivityEditImageRvBinding, GenerateVi
             // Any img containing "webp" goes through Glide's WebP decoder so animated WebP also
             // gets CenterCrop; a plain transform would not apply to WebpDrawable.
             if (item.img?.contains("webp") == true) {
-                Glide.with(holder.binding.iv)
+                Glide.with(holder.binding.imageView)
                     .load(item.img)
                     .transform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
-                    .into(holder.binding.iv)
+                    .into(holder.binding.imageView)
             } else {
-                holder.binding.iv.loadImage(item.img)
+                holder.binding.imageView.loadImage(item.img)
             }
             holder.binding.text.text = item.title
             holder.binding.root.setOnClickListener {
@@ -90,17 +90,17 @@ class MagicVideoActivity : BaseActivity<HyActivityEditImageRvBinding, GenerateVi
         GenerateVideoViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleText.text="魔法视频"
+        mBinding.tvTitle.text="魔法视频"
         mBinding.include.root.gone()
         // Assumes the RecyclerView's parent is a LinearLayout; any other parent makes this cast
         // throw. Reassigning layoutParams applies the new top margin.
-        mBinding.recyclerView.layoutParams = (mBinding.recyclerView.layoutParams as LinearLayout.LayoutParams).apply {
+        mBinding.rv.layoutParams = (mBinding.rv.layoutParams as LinearLayout.LayoutParams).apply {
             topMargin=12.dp
         }
         initCloseButton()
         // Two columns; the decoration below sets the gaps between cells.
-        mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        mBinding.recyclerView.addItemDecoration(
+        mBinding.rv.layoutManager = GridLayoutManager(this, 2)
+        mBinding.rv.addItemDecoration(
             HyCustomGridSpacingItemDecoration(
                 15.dp,
                 12.dp,
@@ -112,9 +112,9 @@ class MagicVideoActivity : BaseActivity<HyActivityEditImageRvBinding, GenerateVi
         viewModel.getVideoList("9")
 
         // Each emission builds a new adapter, so any previous selection is lost.
-        viewModel.getVideoListData().observe(this) {
+        viewModel.videoList.observe(this) {
             val adapter = EditChooseAdapter(it)
-            mBinding.recyclerView.adapter = adapter
+            mBinding.rv.adapter = adapter
             adapter.onItemClickListener = { item ->
                 if ((item.num==1)) {
                     UpdateImageDialog.show(this@MagicVideoActivity) {  path ->
@@ -153,7 +153,7 @@ class MagicVideoActivity : BaseActivity<HyActivityEditImageRvBinding, GenerateVi
          * Posted every time this activity is destroyed, not only when the close button calls
          * finish().
          */
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("magic"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("magic"))
     }
 
     private fun initCloseButton() {

@@ -10,10 +10,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.renleto.common.event.MainEvent
 import com.renleto.common.magager.UserManager
 import com.renleto.common.view.ActivityNavigator
+import com.renleto.hy.generatevideo.VideoSpecialActivity
 import com.renleto.hy.idphoto.IdentityPhotoActivity
-import com.renleto.hy.loading.MAGIC_VIDEO_ACTIVITY
-import com.renleto.hy.loading.VIDEO_SPECIAL_ACTIVITY
-import com.renleto.hy.loading.laterScreenIntent
+import com.renleto.hy.magicvideo.MagicVideoActivity
 import com.renleto.hy.photograph.BeautifyActivity
 import com.renleto.hy.photograph.EmojiEditingActivity
 import com.renleto.hy.photograph.HairstyleGenerateActivity
@@ -90,9 +89,9 @@ object HyRouterManager {
             "nianqing" -> ActivityNavigator.start(context, TimeTravelActivity::class.java)
             "faxing" -> ActivityNavigator.start(context, HairstyleGenerateActivity::class.java)
             "biaoqing" -> ActivityNavigator.start(context, EmojiEditingActivity::class.java)
-            "magic" -> context.startActivity(laterScreenIntent(context, MAGIC_VIDEO_ACTIVITY))
+            "magic" -> ActivityNavigator.start(context, MagicVideoActivity::class.java)
             "meiyan" -> ActivityNavigator.start(context, BeautifyActivity::class.java)
-            "videotexiao" -> context.startActivity(laterScreenIntent(context, VIDEO_SPECIAL_ACTIVITY))
+            "videotexiao" -> ActivityNavigator.start(context, VideoSpecialActivity::class.java)
             else -> Toaster.show("配置的功能缺失")
         }
     }
@@ -101,7 +100,7 @@ object HyRouterManager {
         // Codes 3 and 10 only show a toast, and any other unlisted code shows the missing-feature
         // toast.
         when (func) {
-            1 -> ActivityUtils.startActivity(laterScreenIntent(context, VIDEO_SPECIAL_ACTIVITY))
+            1 -> ActivityUtils.startActivity(Intent(context, VideoSpecialActivity::class.java))
             2 -> ActivityUtils.startActivity(Intent(context, OldPhotoRestorationActivity::class.java))
             3 -> Toaster.show("跳转灵感，还没做")
             4 -> ActivityUtils.startActivity(Intent(context, IdentityPhotoActivity::class.java))
