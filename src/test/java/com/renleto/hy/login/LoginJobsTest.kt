@@ -11,7 +11,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.netease.nis.quicklogin.R as QuickLoginR
 import com.netease.nis.quicklogin.ui.YDQuickLoginActivity
+import androidx.lifecycle.ViewModelProvider
 import com.renleto.common.magager.UserManager
+import com.renleto.hy.mainfg.LoginViewModel
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import com.renleto.hy.login.LoginSession.find
@@ -68,7 +70,8 @@ class LoginJobsTest {
         val tm = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         shadowOf(tm).setLine1Number("+8613900000009")
         var result: Boolean? = null
-        LoginSession.host().verifyLogin { result = it }
+        val host = LoginSession.host()
+        host.verifyLogin { result = it }
         val authIntent = StartHost.nextStarted()!!
         assertEquals(YDQuickLoginActivity::class.java.name, authIntent.component!!.className)
         val auth = Robolectric.buildActivity(YDQuickLoginActivity::class.java, authIntent).setup().get()
@@ -78,6 +81,8 @@ class LoginJobsTest {
         (protocol.getChildAt(0) as ImageView).performClick()
         find(auth, Button::class.java)!!.performClick()
         assertTrue(StartHost.waitUntil { result == true })
+        // the visitor session that follows the log-in
+        assertTrue(StartHost.waitUntil { ViewModelProvider(host)[LoginViewModel::class.java].visitorLoginLiveData.value != null })
         assertTrue(UserManager.isLoggedIn())
         assertEquals("13900000009", UserManager.getUserInfo()!!.phone)
         assertTrue(auth.isFinishing)

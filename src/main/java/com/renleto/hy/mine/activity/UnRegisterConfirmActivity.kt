@@ -1,5 +1,6 @@
 package com.renleto.hy.mine.activity
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
