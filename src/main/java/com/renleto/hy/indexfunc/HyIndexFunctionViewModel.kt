@@ -12,15 +12,14 @@ class HyIndexFunctionViewModel : BaseViewModel() {
     val items = MutableLiveData<List<FunctionItem>>()
 
     fun getWanfalist() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val json =
                     JSONObject()
                 val requestBody =
                     json.toString()
                         .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.apiService.getWanfaFunctionList(requestBody)
+                retrofitManager.apiService.getWanFaFunctionData(requestBody)
             },
             onSuccess = { bean ->
                 bean.data?.let { list ->

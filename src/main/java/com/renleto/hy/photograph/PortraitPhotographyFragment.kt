@@ -53,8 +53,8 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
             val imageRes = imageResIds[position]
             Glide.with(UtilsApp.topActivity)
                 .load(imageRes.img)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .U0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(holder.binding.rImg)
             // 设置选中状态
             if (position == selectedPosition) {
@@ -87,7 +87,7 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
     private var image:String = ""
     var updateIngDialog:UpdateIngDialog= UpdateIngDialog()
     override fun observeViewModel() {
-        viewModel.videoList().observe(this) {
+        viewModel.videoList.observe(this) {
             adapter.setData(it)
             // The listener is replaced on each list emission, so only one handler is active at a
             // time.
@@ -105,7 +105,7 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
         viewModel.onBuyErrorLiveData.observe(this) {
             updateIngDialog.dismissAllowingStateLoss()
         }
-        viewModel.faceswapaiResult().observe(this){ bean: FaceswapaiBean ->
+        viewModel.faceswapResult.observe(this){ bean: FaceswapaiBean ->
             isSave = 1
             onClick(mBinding.viewImageSuccess.viewBinding.imDel) {  }
             updateIngDialog.finishProgress()
@@ -191,7 +191,7 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
      * arrives.
      */
     val adapter = EditChooseAdapter(mutableListOf())
-    override fun getViewModelClass() = GenerateVideoViewModel::class.java
+    override fun getViewModel() = GenerateVideoViewModel::class.java
 
     override fun onResume() {
         super.onResume()
