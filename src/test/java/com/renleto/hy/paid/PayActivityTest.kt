@@ -4,66 +4,40 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
-import com.renleto.common.magager.UserManager
-import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import com.renleto.hy.ui.dialog.PayErrorDialog
 import com.renleto.hy.ui.popup.MarketingPopupDialog
 import com.renleto.hy.ui.popup.PopupPageType
 import com.renleto.hy.utils.WxPayHelper
+import com.renleto.hy.paid.PayTestSupport.api
+import com.renleto.hy.paid.PayTestSupport.dialog
+import com.renleto.hy.paid.PayTestSupport.json
+import com.renleto.hy.paid.PayTestSupport.phoneUser
+import com.renleto.hy.paid.PayTestSupport.tap
+import com.renleto.hy.paid.PayTestSupport.toast
+import com.renleto.hy.paid.PayTestSupport.visitor
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.util.concurrent.TimeUnit
 
 /** Jobs 56-60: the pay page's gates and each pay route against the billing stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
 
-    @Before
-    fun setUp() {
-        StartHost.startServer()
-        StartHost.newDevice()
-        StartHost.agreePrivacy()
-    }
-
     @After
     fun tearDown() {
         PayTask.cashier = null
-    }
-
-    private val api get() = RetrofitManager.getInstance().apiService
-
-    private fun json(s: String) = s.toRequestBody("application/json".toMediaType())
-
-    /** A visitor session of this device, as the start makes it. */
-    private fun visitor() {
-        val user = runBlocking { api.visitorLogin(json("""{"user_key":"${java.util.UUID.randomUUID()}"}""")) }.data!!
-        UserManager.saveUserInfo(user)
-    }
-
-    /** A user logged in with phone and SMS code. */
-    private fun phoneUser(phone: String = "139" + (10000000..99999999).random()) {
-        runBlocking { api.getSmsCode(json("""{"phone":"$phone"}""")) }
-        val code = StubServer.lastSmsCode(phone)
-        UserManager.saveUserInfo(runBlocking { api.userPhoneLogin(json("""{"phone":"$phone","code":"$code"}""")) }.data!!)
     }
 
     private fun open(event: PaymentEvent, source: String = "mine"): PayActivity {
@@ -72,19 +46,6 @@ class PayActivityTest {
         val pay = StartHost.launch(PayActivity::class.java, intent)
         assertTrue(StartHost.waitUntil { pay.mBinding.listRecycler.adapter!!.itemCount >= 5 })
         return pay
-    }
-
-    /** A tap after the click throttle of the previous one. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun dialog(activity: FragmentActivity, tag: String): DialogFragment? {
-        var d: DialogFragment? = null
-        StartHost.waitUntil(5000) { d = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; d?.view != null }
-        return d
     }
 
     private fun selectProduct(pay: PayActivity, position: Int) {
@@ -102,7 +63,6 @@ class PayActivityTest {
         if (trialRules) tap(dialog(pay, "TrialRulesDialog")!!.requireView().findViewById(R.id.linearLayoutCompat))
     }
 
-    private fun toast(text: String) = StartHost.waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
     /** Job 56: log-in first (a visitor outside the first-guide pay is sent to log in), then agreement and trial rules. */
     @Test

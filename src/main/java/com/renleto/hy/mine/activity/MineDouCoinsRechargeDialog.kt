@@ -48,7 +48,7 @@ class MineDouCoinsRechargeDialog(
      * The binding is read from the fragment's view, so agreementChecked and the adapter can only
      * be touched between onViewCreated and onDestroyView.
      */
-    private val binding: ActivityMineDouCoinsDialogBinding by FragmentBindingDelegate(this, ActivityMineDouCoinsDialogBinding::bind)
+    private val binding: ActivityMineDouCoinsDialogBinding by FragmentBindingDelegate(this, ActivityMineDouCoinsDialogBinding::inflate)
 
     /**
      * 协议是否已勾选
