@@ -108,7 +108,7 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = HyWrapPagerIndicator(context)
                 // 设置椭圆形的圆角半径
-                indicator.roundRadius = DensityUtil.dip2px(context, 40f)
+                indicator.roundRadius = DensityUtil.dip2px(context, 40f).toFloat()
                 // 设置渐变颜色数组
                 indicator.setGradientColors(
                     intArrayOf(
@@ -126,7 +126,7 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
                 val  itemWidth=(screenWidth-DensityUtil.dip2px(this@IdentityPhotoActivity,72f))/itemCount
 
                 // 让指示器左右留白，使其宽度与标题文字对齐
-                indicator.setHorizontalPadding((itemWidth-titleText)/2)
+                indicator.horizontalPadding = (itemWidth-titleText)/2
                 return indicator
             }
 

@@ -48,7 +48,7 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
     var videoDialog: VideoCompleteDialog =
         VideoCompleteDialog("特效已完成", "texiao")
 
-    override val viewModelClass: Class<PhotographViewModel> = PhotographViewModel::class.java
+    override fun getViewModelClass(): Class<PhotographViewModel> = PhotographViewModel::class.java
 
     var resultImage = ""
 
@@ -183,7 +183,7 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
     override fun onDestroy() {
         super.onDestroy()
         // Sent on every destroy, whether or not an image was produced.
-        LiveEventBus.get("main_event").post(MainEvent.GoToPlayItemEvent("texiao"))
+        LiveEventBus.get<Any>("main_event").post(MainEvent.GoToPlayItemEvent("texiao"))
     }
 
     override fun onResume() {

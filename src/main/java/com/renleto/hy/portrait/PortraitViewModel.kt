@@ -18,7 +18,7 @@ class PortraitViewModel : BaseViewModel() {
      * postValue because this callback may run off the main thread.
      */
     fun getWanFaList() {
-        safeLaunch(viewModelScope, {
+        viewModelScope.safeLaunch({
             val params = JSONObject().apply {
                 // A missing user id is sent as an empty string, so the request body always carries
                 // user_id.
@@ -27,7 +27,7 @@ class PortraitViewModel : BaseViewModel() {
             val requestBody = params.toString().toRequestBody(
                 "application/json;charset=UTF-8".toMediaTypeOrNull()
             )
-            retrofitManager.getApiService().getWanfaWaysToPlay(requestBody)
+            retrofitManager.getApiService().getWanfalist(requestBody)
         }, { data ->
             data.data?.let { lists ->
                 wanFaListLiveData.postValue(lists)
