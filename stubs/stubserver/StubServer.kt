@@ -470,7 +470,15 @@ object StubServer {
 
     private fun taskJson(t: Task): JsonObject {
         val done = System.currentTimeMillis() - t.created >= catalogue.getAsJsonObject("settings").int("task_seconds") * 1000L
+        // A video template's result is a video: the uploaded video, else the first uploaded input.
         val video = t.inputs.firstOrNull { Regex("\\.(mp4|mov|3gp|webm)$", RegexOption.IGNORE_CASE).containsMatchIn(it) }
+            ?: t.inputs.firstOrNull()?.takeIf { t.template?.str("template_type") in setOf("video", "ai_video", "ai_digital_human", "video_edit") }
+        // An input that is an empty upload can't be made into anything: the task fails.
+        val failed = done && t.inputs.any { uploads[it.removePrefix(base)]?.bytes?.isEmpty() == true }
+        if (failed) return obj("task_id" to t.id, "status" to "failed", "template_title" to t.template?.str("title"),
+            "template_cover" to t.template?.str("cover_image"), "template_type" to t.template?.str("template_type"), "is_example" to false,
+            "result_images" to emptyList<String>(), "result_video" to "", "remark" to "", "error_message" to "素材无法识别，请更换后重试",
+            "completed_at" to null)
         return obj("task_id" to t.id, "status" to if (done) "completed" else "processing", "template_title" to t.template?.str("title"),
             "template_cover" to t.template?.str("cover_image"), "template_type" to t.template?.str("template_type"), "is_example" to false,
             "result_images" to if (done) t.inputs.filter { it != video } else emptyList<String>(),

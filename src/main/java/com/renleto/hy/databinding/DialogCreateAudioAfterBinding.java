@@ -3,6 +3,8 @@ package com.renleto.hy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.renleto.hy.R;
 
 public abstract class DialogCreateAudioAfterBinding extends ViewDataBinding {
-  protected DialogCreateAudioAfterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final TextView tvReRecord;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  protected DialogCreateAudioAfterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView durationText, ImageView imgClose, TextView tvReRecord, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.durationText = durationText;
+    this.imgClose = imgClose;
+    this.tvReRecord = tvReRecord;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

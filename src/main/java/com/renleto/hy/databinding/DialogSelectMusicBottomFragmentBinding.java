@@ -5,16 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renleto.hy.R;
 
 public abstract class DialogSelectMusicBottomFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final TextView emptyText;
+
   @NonNull
   public final TextView recordUserAudio;
 
@@ -27,8 +33,10 @@ public abstract class DialogSelectMusicBottomFragmentBinding extends ViewDataBin
   @NonNull
   public final LinearLayout userAudioActions;
 
-  protected DialogSelectMusicBottomFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView recordUserAudio, RecyclerView recyclerView, TextView uploadLocalAudio, LinearLayout userAudioActions) {
+  protected DialogSelectMusicBottomFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptyLayout, TextView emptyText, TextView recordUserAudio, RecyclerView recyclerView, TextView uploadLocalAudio, LinearLayout userAudioActions) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyLayout = emptyLayout;
+    this.emptyText = emptyText;
     this.recordUserAudio = recordUserAudio;
     this.recyclerView = recyclerView;
     this.uploadLocalAudio = uploadLocalAudio;

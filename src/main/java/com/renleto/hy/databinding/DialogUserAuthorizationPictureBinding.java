@@ -3,6 +3,7 @@ package com.renleto.hy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.renleto.hy.R;
 
 public abstract class DialogUserAuthorizationPictureBinding extends ViewDataBinding {
-  protected DialogUserAuthorizationPictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvAgree;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  protected DialogUserAuthorizationPictureBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAgree, TextView tvCancel, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAgree = tvAgree;
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
   }
 
   @NonNull

@@ -27,3 +27,14 @@ internal fun startGuidePay(context: Context, product: ProductItem) = context.sta
     Intent().setClassName(context, "com.renleto.hy.loading.AIGuidePayActivity")
         .putExtra("extra_product_json", Gson().toJson(product))
 )
+
+/** As `PayActivity.start2(context, paymentEvent, source)`. */ // until PayActivity joins
+internal fun startPay(context: Context, paymentEvent: PaymentEvent, source: String) = context.startActivity(
+    Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
+        .putExtra("extra_payment_event", paymentEvent.id)
+        .putExtra("extra_source", source)
+)
+
+/** As `Intent(context, MineDouCoinsActivity::class.java)`. */ // until MineDouCoinsActivity joins
+internal fun douCoinsIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.mine.activity.MineDouCoinsActivity")

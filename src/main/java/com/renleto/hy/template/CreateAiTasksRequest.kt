@@ -28,5 +28,5 @@ internal suspend fun createAiTasksRequest(
     if (!params.isNullOrEmpty()) body["params"] = params
     val jsonBody = Gson().toJson(body)
     val requestBody = jsonBody.toRequestBody("application/json".toMediaType())
-    return TemplateViewModel.retrofitOf(viewModel).apiService().createAiTask(requestBody)
+    return TemplateViewModel.retrofitOf(viewModel).apiService().createAiSToreTask(requestBody)
 }

@@ -14,7 +14,7 @@ internal suspend fun TemplateViewModel.pollTaskStatus(
     while (currentCoroutineContext().isActive) {
         queryAiTask(taskId)
 
-        val item = _taskItem.value
+        val item = taskItem.value
         // Both "completed" and "success" end polling; any other status or a null item keeps going.
         if (item?.status == "completed" || item?.status == "success") {
             pollingJob?.cancel()

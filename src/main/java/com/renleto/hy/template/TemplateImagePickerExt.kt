@@ -11,14 +11,14 @@ fun FragmentActivity.showTemplateImagePicker(
     onImagesSelected: (List<String>) -> Unit
 ) {
     TemplateUpdateImageDialog.show(
-        activity = this,
-        onAlbumSelected = {
+        context = this,
+        onAlbumClick = {
             openTemplateAlbum(
                 maxSelectCount = maxSelectCount,
                 onImagesSelected = onImagesSelected
             )
         },
-        onCameraSelected = {
+        onCameraClick = {
             openTemplateCamera(onImagesSelected = onImagesSelected)
         }
     )

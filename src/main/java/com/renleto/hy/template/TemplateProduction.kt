@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.renleto.common.base.BaseActivity
 import com.renleto.common.ext.click
-import com.renleto.hy.IndexActivity
+import com.renleto.hy.loading.homeIntent
 import com.renleto.hy.databinding.ActivityHyTemplateProductionBinding
 import com.renleto.hy.templatenew.TemplatePreviewActivity
 
@@ -122,14 +122,14 @@ class TemplateProduction :
                 val progress =
                     (elapsedTime.toFloat() / totalTimeInMillis.toFloat()).coerceIn(0f, 1f)
                 val progressPercentage = progress * 100f
-                mBinding.circleProgress.setProgress(progressPercentage)
+                mBinding.circleProgress.progress = progressPercentage
             }
 
             // The bar is driven by time, not by the task, so it can reach 100% before the task
             // reports completion.
             override fun onFinish() {
                 // 进度完成，设置为100%
-                mBinding.circleProgress.setProgress(100f)
+                mBinding.circleProgress.progress = 100f
             }
         }
         progressTimer?.start()
@@ -150,7 +150,7 @@ class TemplateProduction :
      */
     private fun openIndexTab() {
         // 创建Intent跳转到Index页面
-        val intent = Intent(this, IndexActivity::class.java).apply {
+        val intent = homeIntent(this).apply {
             // 设置Intent标志，复用已有的Index页面并清除其上的Activity
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             // 设置默认打开第3个Tab（索引为2）
@@ -180,7 +180,7 @@ class TemplateProduction :
 
     override fun observeViewModel() {
         // 监听任务状态变化（完成/失败）
-        viewModel.getTaskItem().observe(this) { task ->
+        viewModel.taskItem.observe(this) { task ->
             task ?: return@observe
             // Any other status leaves polling and the timer running.
             when (task.status) {
@@ -191,7 +191,7 @@ class TemplateProduction :
                     // set below.
                     progressTimer?.cancel()
                     // 设置进度为100%
-                    mBinding.circleProgress.setProgress(100f)
+                    mBinding.circleProgress.progress = 100f
                     // 任务完成，跳转到预览页
                     val isVideo = templateType == VIDEO_TYPE
                     val resultImages = task.resultImages.filter { it.isNotBlank() }.toMutableList()

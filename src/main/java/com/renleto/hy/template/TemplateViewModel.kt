@@ -136,7 +136,7 @@ class TemplateViewModel : BaseViewModel() {
                 val part = MultipartBody.Part.createFormData(
                     "file", file.name, file.asRequestBody(resolveMimeType(imgPath).toMediaTypeOrNull())
                 )
-                retrofitManager.apiService().uploadImage(part)
+                retrofitManager.apiService().uploadAiImage(part)
             },
             onSuccess = { response ->
                 if (response.isSuccess()) {
@@ -168,7 +168,7 @@ class TemplateViewModel : BaseViewModel() {
                             val part = MultipartBody.Part.createFormData(
                                 "file", file.name, file.asRequestBody(resolveMimeType(path).toMediaTypeOrNull())
                             )
-                            retrofitManager.apiService().uploadImage(part).data?.url
+                            retrofitManager.apiService().uploadAiImage(part).data?.url
                                 ?: throw IllegalStateException("上传图片失败")
                         }
                     }.awaitAll()
@@ -189,7 +189,7 @@ class TemplateViewModel : BaseViewModel() {
                     "file", videoFile.name,
                     videoFile.asRequestBody(resolveMimeType(videoFile.path).toMediaTypeOrNull())
                 )
-                retrofitManager.apiService().uploadVideo(part)
+                retrofitManager.apiService().updateVideo(part)
             },
             onSuccess = { response ->
                 if (response.isSuccess()) {
@@ -222,7 +222,7 @@ class TemplateViewModel : BaseViewModel() {
                 val part = MultipartBody.Part.createFormData(
                     "file", file.name, file.asRequestBody(resolveMimeType(filePath).toMediaTypeOrNull())
                 )
-                retrofitManager.apiService().uploadVideoEditMedia(part, templateId, slotIndex)
+                retrofitManager.apiService().uploadVideoEditMedia(part, templateId.toString().toRequestBody(), slotIndex.toString().toRequestBody())
             },
             onSuccess = { response ->
                 val data = response.data
@@ -254,7 +254,7 @@ class TemplateViewModel : BaseViewModel() {
                             val part = MultipartBody.Part.createFormData(
                                 "file", file.name, file.asRequestBody(resolveMimeType(path).toMediaTypeOrNull())
                             )
-                            retrofitManager.apiService().uploadVideoEditMedia(part, templateId, index).data
+                            retrofitManager.apiService().uploadVideoEditMedia(part, templateId.toString().toRequestBody(), index.toString().toRequestBody()).data
                                 ?: throw IllegalStateException("上传视频编辑素材失败")
                         }
                     }.awaitAll()
@@ -302,7 +302,7 @@ class TemplateViewModel : BaseViewModel() {
      * @return 可访问的 COS URL
      * @throws IllegalStateException 上传回调 URL 为空时
      */
-    private suspend fun uploadLocalFileToCos(
+    internal suspend fun uploadLocalFileToCos(
         localPath: String,
         cosToken: CosTokenResponse,
         emptyUrlMessage: String
@@ -365,7 +365,7 @@ class TemplateViewModel : BaseViewModel() {
                     put("file_size", formatFileSizeMb(fileSizeMb))
                 }
                 val body = json.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.apiService().uploadMusic(body)
+                retrofitManager.apiService().uploadTaskMusic(body)
             },
             onSuccess = { _ ->
                 getUserUploadedMusic()
@@ -396,7 +396,7 @@ class TemplateViewModel : BaseViewModel() {
     ) {
         viewModelScope.safeLaunch(
             block = {
-                retrofitManager.apiService().createAiTasks(templateId, imgUrls, fixedBoxes, mids, params)
+                createAiTasksRequest(templateId, imgUrls, fixedBoxes, mids, params, this@TemplateViewModel)
             },
             onSuccess = { response ->
                 aiTaskCreated.postValue(response.data)
@@ -412,7 +412,7 @@ class TemplateViewModel : BaseViewModel() {
 
     fun getNewTempGroupList(linkValue: String) {
         viewModelScope.safeLaunch(block = {
-            retrofitManager.apiService().getCategoryGroupConfig(linkValue)
+            retrofitManager.apiService().getTemplateGroupConfig(linkValue)
         }, onSuccess = { response ->
             newTemplateGroupConfig.postValue(response.data)
         }, onError = {
@@ -474,6 +474,15 @@ class TemplateViewModel : BaseViewModel() {
         }, onFinally = { _, _ ->
             groupDetail.postValue(null)
         })
+    }
+
+    /** The Retrofit access of this view model, for the request helpers of this package. */
+    internal fun retrofitOf() = retrofitManager
+
+    internal fun mimeTypeOf(filePath: String) = resolveMimeType(filePath)
+
+    companion object {
+        internal fun retrofitOf(viewModel: TemplateViewModel) = viewModel.retrofitManager
     }
 
     fun getTemplateMusicList() {

@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal suspend fun TemplateViewModel.updateVideoRequest(videoFile: File): GSBaseResponse<Any> {
+internal suspend fun TemplateViewModel.updateVideoRequest(videoFile: File): GSBaseResponse<Any?> {
 
     // 上传参数：name=image, value=File(mp4)
     val reqFile: RequestBody = videoFile.asRequestBody("video/mp4".toMediaTypeOrNull())
@@ -17,5 +17,5 @@ internal suspend fun TemplateViewModel.updateVideoRequest(videoFile: File): GSBa
     // With no uid this is null, not an empty part, unlike the empty-string fallback in
     // createAiTasksRequest.
     val uid = UserManager.getUid()?.toRequestBody("text/plain".toMediaTypeOrNull())
-    return TemplateViewModel.retrofitOf(this).apiService().uploadMaterial(body, uid)
+    return TemplateViewModel.retrofitOf(this).apiService().updateVideo(body, uid)
 }

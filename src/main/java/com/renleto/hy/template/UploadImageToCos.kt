@@ -5,14 +5,14 @@ import com.orhanobut.logger.Logger
 import java.io.File
 import kotlinx.coroutines.launch
 
-fun TemplateViewModel.uploadImageToCos(localPath: String) {
+fun TemplateViewModel.startCreateTask(localPath: String) {
     viewModelScope.launch {
         runCatching {
             // A blank or missing path fails before any network request.
             if (localPath.isBlank() || !File(localPath).exists()) {
                 throw IllegalStateException("图片文件异常")
             }
-            val response = retrofitOf().apiService().getGlobalAIAnalysisSettings()
+            val response = retrofitOf().apiService().getCosToken()
             // Both 200 and 0 count as success. Any other status throws with the server message, or
             // a default if that is blank.
             if (response.status != 200 && response.status != 0) {

@@ -23,16 +23,17 @@ import com.renleto.common.ext.gone
 import com.renleto.common.ext.loadUrlNoPlace
 import com.renleto.common.ktx.launchStatusBarHelper
 import com.renleto.common.magager.UserManager
-import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityNewModelBinding
-import com.renleto.hy.mine.activity.MineDouCoinsActivity
 import com.renleto.hy.muse.ViewPager2Helper
 import com.renleto.hy.muse.ViewPagerPage
-import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.loading.douCoinsIntent
+import com.renleto.hy.loading.homeIntent
+import com.renleto.hy.loading.startPay
 import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.template.TemplateViewModel
-import com.renleto.hy.template.pickTemplateImage
+import com.renleto.hy.template.showTemplateImagePicker
+import com.renleto.hy.template.startCreateTask
 import com.renleto.hy.templatenew.adapter.NewModelTemplateIndicatorAdapter
 import com.renleto.hy.templatenew.adapter.NewModelTemplatePagerAdapter
 import com.renleto.hy.ui.popup.PopupPageQueueManager
@@ -101,7 +102,7 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
             finish()
             return
         }
-        viewModel.fetchNewTempGroupList(module)
+        viewModel.getNewTempGroupList(module)
     }
 
     private fun applyBottomInsets() {
@@ -327,8 +328,8 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
     }
 
     private fun pickSingleImage() {
-        pickTemplateImage { path ->
-            if (path.isBlank()) return@pickTemplateImage
+        showTemplateImagePicker { path ->
+            if (path.isBlank()) return@showTemplateImagePicker
             imagePath=path
             mBinding.imgSingle.loadUrlNoPlace(path)
             mBinding.replaceSingleImage.customVisible()
@@ -361,14 +362,9 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
                 val isVip = UserManager.getUserInfo()?.isVip ?: false
                 if (!isVip) {
                     // Non-VIP users go to payment. VIP users go straight to the coin page instead.
-                    PayActivity.start2(
-                        this,
-                        from = PaymentEvent.FUNCTION_PAGE_TO_PAY,
-                        type = "video",
-                        defaultPyament = selectedTemplate,
-                    )
+                    startPay(this, PaymentEvent.FUNCTION_PAGE_TO_PAY, "video")
                 } else {
-                    startActivity(Intent(this, MineDouCoinsActivity::class.java))
+                    startActivity(douCoinsIntent(this))
                 }
             },
             onCancel = { },
@@ -376,7 +372,7 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
     }
 
     private fun openMaterialTab() {
-        val intent = Intent(this, IndexActivity::class.java)
+        val intent = homeIntent(this)
         // CLEAR_TOP with SINGLE_TOP removes the activities above IndexActivity, so an instance
         // already in the task is returned to rather than a new one being stacked. Tab index 2 is
         // passed as an extra.

@@ -33,6 +33,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
+import com.pelberio.lib.douyin.share.DouYinMediaType
+import com.pelberio.lib.douyin.share.DouYinShareExtras
 import com.pelberio.lib.douyin.share.DouYinShareManager
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.renleto.common.base.BaseActivity
@@ -138,7 +140,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         bindShareActions()
         updateTaskStatusUi()
         mTaskItem?.taskId?.let {
-            viewModel.fetchShareConfig(it, mTaskItem?.isExample == true)
+            viewModel.getShareConfig(it.toString(), mTaskItem?.isExample == true)
         }
     }
 
@@ -178,7 +180,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DouYinShareManager.init(application)
+        DouYinShareManager.initSdk(application)
     }
 
     private fun updateTaskStatusUi() {
@@ -226,8 +228,8 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         Glide.with(this)
             .asBitmap()
             .load(coverUrl)
-            .I0(RES_BG_PLACEHOLDER)
-            .A(RES_BG_PLACEHOLDER)
+            .placeholder(RES_BG_PLACEHOLDER)
+            .error(RES_BG_PLACEHOLDER)
             .into(object : CustomTarget<Bitmap>(size, size) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     mBinding.shadeLayout.background = BitmapDrawable(resources, resource)
@@ -272,7 +274,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         mBinding.previewContainer.addView(player)
 
         lifecycleScope.launch {
-            val cacheEnabled = withContext(Dispatchers.c()) {
+            val cacheEnabled = withContext(Dispatchers.IO) {
                 isLargeVideo(result)
             }
             // The size lookup may wait on two network calls with 10 s timeouts each. Check that
@@ -310,9 +312,9 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         val transformation = MultiTransformation(FitCenter())
         Glide.with(imageView)
             .load(imageUrl)
-            .X0(transformation)
-            .E0(GifDrawable::class.java, GifDrawableTransformation(transformation))
-            .E0(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
+            .transform(transformation)
+            .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(transformation))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
             .into(imageView)
         // A second bitmap-only load fills cachedBitmap so save and WeChat share can skip a
         // refetch. Until it finishes, those paths load the image themselves.
@@ -332,7 +334,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
     private suspend fun loadShareCoverBitmap(coverUrl: String?): Bitmap? {
         // A blank cover returns null so the caller falls back to the video frame.
         if (coverUrl.isNullOrBlank()) return null
-        return withContext(Dispatchers.c()) {
+        return withContext(Dispatchers.IO) {
             try {
                 Glide.with(applicationContext)
                     .asBitmap()
@@ -385,7 +387,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         mBinding.previewContainer.addView(player)
         lifecycleScope.launch {
             try {
-                val cacheEnabled = withContext(Dispatchers.c()) {
+                val cacheEnabled = withContext(Dispatchers.IO) {
                     isLargeVideo(url)
                 }
                 // Both the size lookup and the start happen after a suspension. Comparing
@@ -418,10 +420,10 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         }
         lifecycleScope.launch {
             runCatching {
-                val shareUri = withContext(Dispatchers.c()) {
+                val shareUri = withContext(Dispatchers.IO) {
                     getShareImageUri(url)
                 }
-                DouYinShareManager.shareImage(this@TemplatePreviewActivity, shareUri)
+                DouYinShareManager.shareSingleMediaToPublishPage(this@TemplatePreviewActivity, shareUri, DouYinMediaType.IMAGE, DouYinShareExtras(), true)
             }.onFailure {
                 it.printStackTrace()
                 Toaster.show(MSG_IMAGE_SHARE_FAILED)
@@ -483,10 +485,10 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         showDownloadingDialog()
         lifecycleScope.launch {
             try {
-                val shareUri = withContext(Dispatchers.c()) {
+                val shareUri = withContext(Dispatchers.IO) {
                     getVideoShareUri(url)
                 }
-                DouYinShareManager.shareVideo(this@TemplatePreviewActivity, shareUri)
+                DouYinShareManager.shareSingleMediaToPublishPage(this@TemplatePreviewActivity, shareUri, DouYinMediaType.VIDEO, DouYinShareExtras(), true)
                 // Pauses playback and flags onResume to rebuild the player once the user returns
                 // from the share screen.
                 markResumeNeeded()
@@ -512,7 +514,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
             // The first frame is extracted even when a cover is configured. The cover is loaded
             // only afterwards.
             val thumbnail = videoUrl?.let { videoPath ->
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.IO) {
                     extractVideoFrame(videoPath)
                 }
             }
@@ -722,7 +724,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
     }
 
     private suspend fun loadBitmapForSave(imageUrl: String): Bitmap? {
-        return withContext(Dispatchers.c()) {
+        return withContext(Dispatchers.IO) {
             try {
                 Glide.with(applicationContext)
                     .asBitmap()
@@ -795,7 +797,7 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
         val url = videoUrl
         if (url.isNullOrBlank() || isFinishing || isDestroyed) return
         val v = videoView
-        if (v == null || v.isPlayError()) {
+        if (v == null || v.isErrorState()) {
             if (allowRebuild) rebuildPreviewVideoPlayer("${reason}_missing_or_error")
             return
         }
@@ -803,17 +805,17 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
             return
         }
         if (!v.isManagerBound() || !v.isActivePlayer()) {
-            v.restorePlayback()
+            v.forceResumePlayback()
         }
         if (!allowRebuild) return
-        val lastRenderAt = v.lastRenderTime()
+        val lastRenderAt = v.lastFrameTimeMs()
         // renderLost is true when nothing has rendered yet (0) or the last frame is older than
         // RENDER_LOST_WINDOW_MILLIS. For example, now = 10000 and last render = 8400 gives a gap
         // of 1600 ms, which is over 1500, so the render counts as lost.
         val renderLost = !(lastRenderAt > 0 && SystemClock.elapsedRealtime() - lastRenderAt <= RENDER_LOST_WINDOW_MILLIS)
-        val invalidPlayer = v.isPlayError() || !v.isActivePlayer() || !v.isManagerBound() || renderLost
+        val invalidPlayer = v.isErrorState() || !v.isActivePlayer() || !v.isManagerBound() || renderLost
         if (invalidPlayer) {
-            rebuildPreviewVideoPlayer("$reason invalid active=${v.isActivePlayer()} manager=${v.isManagerBound()} renderLost=$renderLost state=${v.playState()}")
+            rebuildPreviewVideoPlayer("$reason invalid active=${v.isActivePlayer()} manager=${v.isManagerBound()} renderLost=$renderLost state=${v.debugState()}")
         }
     }
 

@@ -85,7 +85,7 @@ class TemplateSelectActivity : BaseActivity<ActivityHyTemplateSelectBinding, Tem
     override fun initView(savedInstanceState: Bundle?) {
         setupWindowInsets()
         setupClickListeners()
-        viewModel.fetchGroupDetail(groupId)
+        viewModel.getGroupDetailById(groupId)
         initPopupQueueManager()
     }
 

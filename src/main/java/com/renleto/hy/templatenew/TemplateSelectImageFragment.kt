@@ -101,7 +101,7 @@ class TemplateSelectImageFragment :
     override fun onDestroyView() {
         // The player is released while the binding is still reachable. The adapter is dropped so
         // it does not outlive the view.
-        mBinding.videoPreview.releasePlayer()
+        mBinding.videoPreview.releaseVideo()
         mAdapter = null
         super.onDestroyView()
     }
@@ -129,7 +129,7 @@ class TemplateSelectImageFragment :
                 selectionHost?.onTemplateSelected(template)
             }, 0).also { adapter ->
                 mBinding.recyclerView.adapter = adapter
-                adapter.r0(templates)
+                adapter.submitList(templates)
                 adapter.selectPosition(selectedPosition)
                 // Posted so the scroll runs after the list has laid out its items.
                 mBinding.recyclerView.post {
@@ -165,10 +165,10 @@ class TemplateSelectImageFragment :
             // Both URL and id go into the tag, so two templates sharing one preview URL get
             // different tags.
             mBinding.videoPreview.setPlayTag("${previewUrl}_${template.id}")
-            mBinding.videoPreview.playPreview(previewUrl, true)
+            mBinding.videoPreview.playVideo(previewUrl, true)
         } else {
             // Stops the video so it does not keep playing while hidden behind the image.
-            mBinding.videoPreview.stopPlayback()
+            mBinding.videoPreview.stop()
             mBinding.videoPreview.hide()
             // The image gets the same fit/crop rule as the video.
             mBinding.imagePreview.scaleType = when (displayMode) {
@@ -182,9 +182,9 @@ class TemplateSelectImageFragment :
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.bg_muse_placeholder_radius0)
-                        .A(R.drawable.bg_muse_placeholder_radius0)
+                        .error(R.drawable.bg_muse_placeholder_radius0)
                 )
-                .transition(DrawableTransitionOptions.p(crossFadeFactory))
+                .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
                 .into(mBinding.imagePreview)
         }
     }

@@ -135,7 +135,7 @@ class TemplateSelectVideoFragment :
         registerViewPagerCallback()
 
         mBinding.viewPager2.setCurrentItem(pagerPosition, false)
-        activityViewModel.getProgress().value = pagerPosition
+        activityViewModel.progress.value = pagerPosition
         notifyTemplateSelected(pagerPosition)
     }
 
@@ -146,7 +146,7 @@ class TemplateSelectVideoFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Progress carries the pager position, not the template index.
-                activityViewModel.getProgress().value = position
+                activityViewModel.progress.value = position
                 notifyTemplateSelected(position)
             }
         }

@@ -141,10 +141,10 @@ class TemplateVideoFragment : BaseFragment<ActivityHyTemplateVideoFmBinding, Tem
             .apply(
                 RequestOptions()
                     .placeholder(R.drawable.bg_muse_placeholder)
-                    .A(R.drawable.bg_muse_placeholder),
+                    .error(R.drawable.bg_muse_placeholder),
             )
             .transition(
-                DrawableTransitionOptions.p(
+                DrawableTransitionOptions.withCrossFade(
                     DrawableCrossFadeFactory.Builder()
                         .setCrossFadeEnabled(true)
                         .build()

@@ -50,7 +50,7 @@ class NewModelTemplateListAdapter(
         val template = item ?: return
 
         //视频标识
-        if (item.isVideo) binding.imgPlayType.visible() else binding.imgPlayType.gone()
+        if (item.isVideo()) binding.imgPlayType.visible() else binding.imgPlayType.gone()
 
         //设置标题
         if (item.title.isNullOrBlank()) {
@@ -98,11 +98,11 @@ class NewModelTemplateListAdapter(
         Glide.with(binding.root.context)
             .load(load(imageUrl))
             .placeholder(R.drawable.bg_muse_placeholder)
-            .A(R.drawable.bg_muse_placeholder)
-            .X0(transformation)
-            .E0(GifDrawable::class.java, GifDrawableTransformation(transformation))
-            .E0(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
-            .F1(ItemImageLoadListener(holder, binding = binding, adapter = this))
+            .error(R.drawable.bg_muse_placeholder)
+            .transform(transformation)
+            .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(transformation))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
+            .listener(ItemImageLoadListener(holder, binding = binding, adapter = this))
             .into(binding.imgItemBg)
     }
 

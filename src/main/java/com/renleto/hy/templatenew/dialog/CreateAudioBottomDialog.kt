@@ -58,9 +58,9 @@ class CreateAudioBottomDialog(
     override fun onStart() {
         super.onStart()
         dialog?.setCanceledOnTouchOutside(false)
-        isHideable = true
-        skipCollapsed = true
-        state = BottomSheetBehavior.STATE_EXPANDED
+        setHideable(true)
+        setSkipCollapsed(true)
+        setSheetState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onDestroyView() {
@@ -117,13 +117,13 @@ class CreateAudioBottomDialog(
         showProgressDialog()
         // Duration example: 1500 ms gives (1500 + 999) / 1000 = 2 s, and 0 ms gives 0, raised to
         // 1. Size example: 1572864 bytes gives "1.50".
-        templateViewModel.submitAudio(
-            audioPath = audioFilePath,
-            title = resolveAudioTitle(audioFile),
+        templateViewModel.uploadUserMusic(
+            localPath = audioFilePath,
+            fileName = resolveAudioTitle(audioFile),
             // Duration rounded up to whole seconds, at least 1
-            voiceLength = ((durationMs + 999L) / 1000L).toInt().coerceAtLeast(1),
+            durationSeconds = ((durationMs + 999L) / 1000L).toInt().coerceAtLeast(1),
             // Size in MB with two decimals
-            voiceSize = String.format(Locale.US, "%.2f", audioFile.length() / 1048576f),
+            fileSizeMb = String.format(Locale.US, "%.2f", audioFile.length() / 1048576f),
             onSuccess = {
                 hideProgressDialog()
                 setSubmitting(false)
@@ -131,7 +131,7 @@ class CreateAudioBottomDialog(
                 onUploadSuccess()
                 dismissAllowingStateLoss()
             },
-            onError = { error ->
+            onFailure = { error ->
                 hideProgressDialog()
                 setSubmitting(false)
                 Toaster.show(error.ifBlank { "上传失败，请稍后重试" })
@@ -142,17 +142,17 @@ class CreateAudioBottomDialog(
     fun setSubmitting(submitting: Boolean) {
         this.submitting = submitting
         // While uploading, the sheet can be neither dragged nor hidden.
-        isDraggable = !submitting
-        isHideable = !submitting
+        setDraggable(!submitting)
+        setHideable(!submitting)
         syncSubmittingState()
     }
 
     private fun showProgressDialog() {
-        (activity as? BaseActivity)?.showDialog("上传中...")
+        (activity as? BaseActivity<*, *>)?.showDialog("上传中...")
     }
 
     private fun hideProgressDialog() {
-        (activity as? BaseActivity)?.hideDialog()
+        (activity as? BaseActivity<*, *>)?.hideDialog()
     }
 
     private fun replacePageFragment(fragment: Fragment, animate: Boolean) {

@@ -141,7 +141,7 @@ class CreateAudioCreatingFragment : Fragment() {
             return
         }
         completed = true
-        (parentFragment as? CreateAudioBottomDialog)?.uploadAudio(
+        (parentFragment as? CreateAudioBottomDialog)?.showAfterPage(
             filePath!!,
             duration
         )

@@ -87,11 +87,11 @@ class SelectMusicBottomDialog private constructor(
         super.onStart()
         // Sizes are given in dp and converted to pixels for the sheet: 700 dp full height and 400
         // dp peek.
-        sheetHeight = dpToPx(700)
-        peekHeight = dpToPx(400)
-        draggable = true
-        draggableSkipCollapsed = false
-        swipeCanHide = true
+        setSheetHeight(dpToPx(700))
+        setPeekHeight(dpToPx(400))
+        setDraggable(true)
+        setSkipCollapsed(false)
+        setHideable(true)
 
     }
 
@@ -106,7 +106,7 @@ class SelectMusicBottomDialog private constructor(
             refreshSelectMusicFragments()
         }
         setupPager()
-        viewModel.fetchUserUploadedMusic()
+        viewModel.getUserUploadedMusic()
     }
 
     private fun onCloseClicked() {

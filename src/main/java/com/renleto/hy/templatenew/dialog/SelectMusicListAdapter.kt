@@ -33,7 +33,7 @@ internal class SelectMusicListAdapter(
         val item = getItem(position)
         // Selection is compared by key rather than position, so it follows the item when the list
         // is reordered.
-        holder.bind(item, item.keyValue == selectedMusicKey)
+        holder.bind(item, item.key == selectedMusicKey)
     }
 
     /**
@@ -68,7 +68,7 @@ internal class SelectMusicListAdapter(
         if (oldSelectedKey == newSelectedKey) {
             if (newSelectedKey != null) {
                 val changedIndex = currentList.indexOfFirst { item ->
-                    item.keyValue == newSelectedKey
+                    item.key == newSelectedKey
                 }
                 if (changedIndex >= 0) {
                     notifyItemChanged(changedIndex)
@@ -81,7 +81,7 @@ internal class SelectMusicListAdapter(
             // indexOfFirst returns -1 when the old key is no longer in the new list, so nothing is
             // notified.
             val oldIndex = currentList.indexOfFirst { item ->
-                item.keyValue == oldSelectedKey
+                item.key == oldSelectedKey
             }
             if (oldIndex >= 0) {
                 notifyItemChanged(oldIndex)
@@ -90,7 +90,7 @@ internal class SelectMusicListAdapter(
 
         if (newSelectedKey != null) {
             val newIndex = currentList.indexOfFirst { item ->
-                item.keyValue == newSelectedKey
+                item.key == newSelectedKey
             }
             if (newIndex >= 0) {
                 notifyItemChanged(newIndex)
@@ -111,8 +111,8 @@ internal class SelectMusicListAdapter(
          * @return 无返回值，内部只负责刷新当前 item 的界面。
          */
         fun bind(item: TemplateMusicSelection, isSelected: Boolean) {
-            binding.nameText.text = item.nameValue.ifBlank { "未命名音乐" }
-            binding.durationText.text = item.durationTextValue
+            binding.nameText.text = item.name.ifBlank { "未命名音乐" }
+            binding.durationText.text = item.durationText
             binding.selectedIcon.setImageResource(
                 if (isSelected) {
                     R.mipmap.ic_music_bottom_dialog_selected
@@ -121,11 +121,11 @@ internal class SelectMusicListAdapter(
                 }
             )
 
-            val coverImage = item.coverImageValue
+            val coverImage = item.coverImage
             // A null or blank cover URL falls back to the logo instead of starting a load.
             if (!coverImage.isNullOrBlank()) {
                 Glide.with(binding.coverImage)
-                    .load(item.coverImageValue)
+                    .load(item.coverImage)
                     .placeholder(R.mipmap.ic_music_select_dialog_logo)
                     .error(R.mipmap.ic_music_select_dialog_logo)
                     .transform(CenterCrop(), RoundedCorners(12.dp))
@@ -156,7 +156,7 @@ internal class SelectMusicListAdapter(
             oldItem: TemplateMusicSelection,
             newItem: TemplateMusicSelection
         ): Boolean {
-            return oldItem.keyValue == newItem.keyValue
+            return oldItem.key == newItem.key
         }
 
         /**

@@ -118,7 +118,7 @@ class SelectMusicListFragment : Fragment() {
         refreshUi()
     }
 
-    private fun refreshUi() {
+    internal fun refreshUi() {
         val dialog = parentFragment as? SelectMusicBottomDialog ?: return
         val currentBinding = binding ?: return
         val items = dialog.buildMusicSelections(sourceType)
@@ -133,8 +133,8 @@ class SelectMusicListFragment : Fragment() {
         currentBinding.emptyLayout.isVisible = shouldShowEmptyState
         currentBinding.recyclerView.isVisible = !shouldShowEmptyState
         adapter.submitItems(
-            items = items,
-            currentKey = dialog.getCurrentMusicKey()
+            newItems = items,
+            newSelectedMusicKey = dialog.currentMusicKey
         )
     }
 
@@ -245,10 +245,10 @@ class SelectMusicListFragment : Fragment() {
                             return
                         }
                         viewModel.uploadUserMusic(
-                            audioFilePath = audioMetadata.file.absolutePath,
-                            audioName = audioMetadata.displayName,
-                            duration = audioMetadata.durationSeconds,
-                            fileSize = audioMetadata.fileSizeMbText,
+                            localPath = audioMetadata.file.absolutePath,
+                            fileName = audioMetadata.displayName,
+                            durationSeconds = audioMetadata.durationSeconds,
+                            fileSizeMb = audioMetadata.fileSizeMbText,
                             onStart = {
                                 showUploadingDialog()
                             },
@@ -256,7 +256,7 @@ class SelectMusicListFragment : Fragment() {
                                 dismissLoading()
                                 Toaster.show("上传成功")
                             },
-                            onError = { message ->
+                            onFailure = { message ->
                                 dismissLoading()
                                 Toaster.show(message.ifBlank { "上传失败，请稍后重试" })
                             }
@@ -363,11 +363,11 @@ class SelectMusicListFragment : Fragment() {
     }
 
     private fun showUploadingDialog() {
-        (activity as? BaseActivity)?.showDialog("上传中...")
+        (activity as? BaseActivity<*, *>)?.showDialog("上传中...")
     }
 
     private fun dismissLoading() {
-        (activity as? BaseActivity)?.hideDialog()
+        (activity as? BaseActivity<*, *>)?.hideDialog()
     }
 
     private data class AudioUploadMetadata(

@@ -664,6 +664,15 @@ class EmptyListControlVideo @JvmOverloads constructor(
 
     fun lastFrameTimeMs(): Long = lastFrameTime
 
+    /** Whether this view holds its own player manager (made on first use, dropped on release). */
+    fun isManagerBound(): Boolean = dedicatedManager != null
+
+    /** Whether this view drives a source: bound to its manager with a URL to play. */
+    fun isActivePlayer(): Boolean = isManagerBound() && !lastUrl.isNullOrBlank()
+
+    /** Playing (or buffering) as the view shows it, and the manager agrees. */
+    fun isPlaybackHealthy(): Boolean = isPlayingOrBuffering() && isManagerPlaying()
+
     /**
      * Releases only this view's own manager.
      */
