@@ -21,7 +21,7 @@ class TemplateProduction :
     BaseActivity<ActivityHyTemplateProductionBinding, TemplateViewModel>() {
 
     // 使用by lazy实现懒加载，确保Intent可用
-    private val taskId by lazy {
+    private val tempTaskId by lazy {
         // A missing extra gives 0, which initView treats as invalid and closes the page.
         intent.getIntExtra(TASK_ID_KEY, 0)
     }
@@ -41,7 +41,7 @@ class TemplateProduction :
 
     override fun initView(savedInstanceState: Bundle?) {
         // 检查taskId是否有效
-        if (taskId <= 0) {
+        if (tempTaskId <= 0) {
             // 关闭页面
             finish()
             // Returning here means neither polling nor the timer is started for an invalid id.
@@ -82,7 +82,7 @@ class TemplateProduction :
         val delay = if (isVideo) 15000L else 5000L // 15秒或5秒
         // Videos use 15000 and 5000 ms, images 5000 and 2000 ms, passed as delay and initialDelay.
         val initialDelay = if (templateType == VIDEO_TYPE) 5000L else 2000L // 视频5秒，图片2秒
-        viewModel.startPollingTaskStatus(taskId, delay, initialDelay)
+        viewModel.startPollingTaskStatus(tempTaskId, delay, initialDelay)
         // 取消之前的Runnable
         generatingTextRunnable?.let { mainHandler.removeCallbacks(it) }
         // 创建新的Runnable用于显示"生成中"文本

@@ -312,7 +312,7 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
     private fun initPopupQueueManager() {
         popupQueueManager?.release()
         // Popup configs arrive asynchronously and are added whenever the request completes.
-        popupQueueManager = PopupPageQueueManager(this, supportFragmentManager, this, { })
+        popupQueueManager = PopupPageQueueManager(this, supportFragmentManager, this)
         viewModel.getPopupConfig(PopupPageType.MATERIAL.type) { list ->
             popupQueueManager?.addPopupConfigs(list)
         }

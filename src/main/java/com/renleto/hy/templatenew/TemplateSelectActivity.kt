@@ -136,7 +136,6 @@ class TemplateSelectActivity : BaseActivity<ActivityHyTemplateSelectBinding, Tem
             this,
             supportFragmentManager,
             this,
-            { }
         )
         viewModel.getPopupConfig(PopupPageType.TEMPLATE.value) { pages ->
             popupQueueManager?.submit(pages)

@@ -209,14 +209,14 @@ class SelectMusicListFragment : Fragment() {
     private fun isUserMusicSource(): Boolean = sourceType == TemplateMusicSourceType.USER_MUSIC
 
     private fun onUploadLocalAudioClick(view: View) {
-        verifyLogin(activity as AppCompatActivity) { isLogin ->
+        (activity as AppCompatActivity).verifyLogin { isLogin ->
             if (!isLogin) return@verifyLogin
             pickLocalAudio()
         }
     }
 
     private fun onRecordUserAudioClick(view: View) {
-        verifyLogin(activity as AppCompatActivity) { isLogin ->
+        (activity as AppCompatActivity).verifyLogin { isLogin ->
             if (!isLogin) return@verifyLogin
             CreateAudioBottomDialog.show(requireActivity() as AppCompatActivity)
         }
