@@ -44,12 +44,16 @@ object StubServer {
         var vipUntil = 0L
         var coins = 0
         var signed = false
+        /** Where the subscription is signed: alipay, wxpay or suning (a bank card). */
+        var signChannel = ""
+        /** The coin history, oldest first: what for, how many (negative when spent), when. */
+        val credits = ArrayList<Triple<String, Int, String>>()
         val isVisitor get() = phone.isEmpty() && openid.isEmpty()
         val isVip get() = vipUntil > System.currentTimeMillis()
     }
 
     class Task(val id: Int, val uid: Int, val template: JsonObject?, val inputs: List<String>, val created: Long)
-    class Order(val orderNo: String, val uid: Int, val product: JsonObject, val coinOrder: Boolean, var paid: Boolean = false)
+    class Order(val orderNo: String, val uid: Int, val product: JsonObject, val coinOrder: Boolean, var paid: Boolean = false, val channel: String = "alipay")
     class Upload(val type: String, val bytes: ByteArray)
 
     private val users = LinkedHashMap<Int, User>()
@@ -108,13 +112,24 @@ object StubServer {
         order.paid = true
         val user = users[order.uid] ?: return true
         val p = order.product
-        user.coins += p.int("coins") + if (order.coinOrder) p.int("num") else 0
+        val coins = p.int("coins") + if (order.coinOrder) p.int("num") else 0
+        user.coins += coins
+        if (coins > 0) user.credits += Triple(if (order.coinOrder) "充值" else "开通会员赠送", coins, now())
         val days = p.int("vip_days")
         if (days > 0) {
             user.vipUntil = maxOf(user.vipUntil, System.currentTimeMillis()) + days * 86_400_000L
             user.signed = p.str("type") == "subscribe"
+            if (user.signed) user.signChannel = order.channel
         }
         return true
+    }
+
+    /** Publishes a new app version (as the operator would); its package is served at {base}/download/. */
+    @JvmStatic @Synchronized fun publishVersion(version: String, remark: String, model: Int = 0) {
+        catalogue.getAsJsonObject("version").apply {
+            addProperty("version", version); addProperty("remark", remark); addProperty("model", model)
+            addProperty("downloadUrl", "{base}/download/hyai_$version.apk")
+        }
     }
 
     /** Configures a marketing popup (as the operator would): fields of PopupConfig, page_type among them. */
@@ -126,6 +141,9 @@ object StubServer {
     @JvmStatic @Synchronized fun addCoins(uid: Int, coins: Int) { users[uid]?.let { it.coins += coins } }
 
     @JvmStatic @Synchronized fun currentUid(): Int? = currentUser(null)?.uid
+
+    /** Whether the account [uid] exists (it goes when deleted). */
+    @JvmStatic @Synchronized fun hasUser(uid: Int): Boolean = users.containsKey(uid)
 
     /** A finished work of [uid] made from [inputUrl] (a video URL makes a video work); returns its id. */
     @JvmStatic @Synchronized fun addWork(uid: Int, inputUrl: String): Int {
@@ -215,6 +233,7 @@ object StubServer {
             path.startsWith("/uploads/") || (path.startsWith("/cos/") && req.method == "GET") ->
                 return uploads[path]?.let { Resp(200, it.type, it.bytes) } ?: Resp(404)
             path.startsWith("/cos/") && req.method == "PUT" -> return cosPut(req)
+            path.startsWith("/download/") -> return Resp(200, "application/vnd.android.package-archive", apk(path.substringAfterLast('/')))
             path == "/share/" || path == "/share" -> return share(req)
             path.startsWith("/agreement/") -> return Resp(200, "text/html;charset=UTF-8",
                 "<html><body><h3>${catalogue.getAsJsonObject("agreements").str(path.substringAfterLast('/').substringBefore('.'))}</h3></body></html>")
@@ -254,6 +273,7 @@ object StubServer {
     private fun newUser(phone: String = "", openid: String = ""): User {
         val u = User(nextId++, phone, openid)
         u.coins = catalogue.getAsJsonObject("settings").int("new_user_coins")
+        if (u.coins > 0) u.credits += Triple("新用户赠送", u.coins, now())
         users[u.uid] = u
         return u
     }
@@ -339,11 +359,11 @@ object StubServer {
             "/v1/volcImage/retentionConf" -> {
                 val u = user ?: return fail(401, "未登录")
                 ok(obj("user_id" to u.uid.toString(), "nickname" to u.nickname, "avatar" to "$base/media/avatar_${u.uid}.png",
-                    "phone" to u.phone, "is_vip" to u.isVip, "vip_date" to vipDate(u), "is_card_sign" to false))
+                    "phone" to u.phone, "is_vip" to u.isVip, "vip_date" to vipDate(u), "is_card_sign" to (u.signed && u.signChannel == "suning")))
             }
             "/v1/user/getSignInfo" -> ok(obj("isvip" to (user?.isVip == true)))
             "/v1/alipay/getSignInfo", "/v1/baofu/getSignInfo" -> {
-                val u = user
+                val u = user?.takeIf { (it.signChannel == "alipay") == api.startsWith("/v1/alipay") }
                 ok(obj("signId" to if (u?.signed == true) u.uid else 0, "signDate" to u?.takeIf { it.signed }?.let(::vipDate),
                     "lastDay" to (u?.let(::vipDate) ?: "")))
             }
@@ -359,7 +379,7 @@ object StubServer {
                 val code = req.p("product_id", "code", "goods_code", "productId") ?: return fail(400, "商品信息异常")
                 val product = findProduct(code, coinOrder) ?: return fail(400, "商品不存在")
                 val no = "HY" + System.currentTimeMillis() + (orders.size + 1)
-                orders[no] = Order(no, u.uid, product, coinOrder)
+                orders[no] = Order(no, u.uid, product, coinOrder, channel = api.substringAfter("/v1/").substringBefore('/'))
                 val money = product.str("money")
                 if (api.startsWith("/v1/wxpay")) ok(obj("orderNum" to no, "appId" to "wx_stub", "partnerId" to "stub",
                     "prepayId" to "prepay_$no", "packageValue" to "Sign=WXPay", "nonceStr" to UUID.randomUUID().toString().take(16),
@@ -377,6 +397,11 @@ object StubServer {
             "/v3/ai/marketing-popup/configs" -> ok(popups.filter { it.int("page_type") == req.p("page_type")?.toIntOrNull() })
             // ---- coins ----
             "/v1/credit/myCredit" -> ok(obj("total" to (user?.coins ?: 0)))
+            "/v1/credit/creditDetail" -> {
+                val type = req.p("type")?.toIntOrNull() ?: 0
+                ok(user?.credits.orEmpty().filter { type == 0 || it.second * type > 0 }.reversed()
+                    .map { obj("title" to it.first, "num" to it.second, "create_time" to it.third) })
+            }
             // ---- uploads ----
             "/v3/ai/uploadImage" -> store(req)?.let { ok(obj("url" to it)) } ?: fail(400, "没有文件")
             "/v1/Material/upMaterial" -> {
@@ -462,9 +487,13 @@ object StubServer {
             }
             // ---- older photo tools: the result is the user's own picture/video, served back ----
             "/v1/volcImage/faceswapai", "/v1/volcImage/convertPhoto", "/v1/volcImage/imageHandleBeautify" -> {
-                val image = store(req) ?: req.p("image", "images_list", "img", "image_url")?.let { Regex("""https?://[^",\]\s]+""").find(it)?.value }
+                val image = store(req) ?: storeBase64(req.json?.get("images_list")?.takeIf { it.isJsonArray }?.asJsonArray?.firstOrNull()?.asString)
+                    ?: req.p("image", "images_list", "img", "image_url")?.let { Regex("""https?://[^",\]\s]+""").find(it)?.value }
                 image?.let { ok(obj("image" to it)) } ?: fail(400, "请上传图片")
             }
+            // the photo tools' template lists, by category id (catalogue "yqxj")
+            "/v2/volcImage/getYqxjConfig", "/v2/VolcImage/getYqxjConfig" ->
+                cat("yqxj").asJsonObject.get(req.p("cateid") ?: "")?.let { ok(it) }
             "/v1/volcImage/faceMovie", "/v1/index/specialVedio" -> {
                 val u = user ?: return fail(401, "未登录")
                 val inputs = listOfNotNull(req.p("video_url")) + req.files.indices.mapNotNull { store(req, it) }
@@ -506,8 +535,8 @@ object StubServer {
         val lists = if (coinOrder) listOf(cat("coin_config").asJsonObject.getAsJsonArray("list"))
         else cat("pay_config").asJsonObject.let { c -> listOf("alipay", "yinhangka").mapNotNull { c.getAsJsonArray(it) } }
         return lists.flatMap { l -> l.map { it.asJsonObject } }.firstOrNull {
-            it.str("product_id") == code || it.str("code") == code || it.getAsJsonObject("wanliu")?.str("code") == code
-        }?.let { p -> p.getAsJsonObject("wanliu")?.takeIf { it.str("code") == code }?.let { w -> p.deepCopy().apply { addProperty("money", w.str("money")) } } ?: p }
+            it.str("product_id") == code || it.str("code") == code || (it.get("wanliu") as? JsonObject)?.str("code") == code
+        }?.let { p -> (p.get("wanliu") as? JsonObject)?.takeIf { it.str("code") == code }?.let { w -> p.deepCopy().apply { addProperty("money", w.str("money")) } } ?: p }
     }
 
     private fun createTask(req: Req, user: User?): JsonObject {
@@ -521,6 +550,7 @@ object StubServer {
         val cost = template.int("coin_cost")
         if (u.coins < cost) return ok(obj("code" to 201, "msg" to "音贝不足", "task_id" to 0))
         u.coins -= cost
+        if (cost > 0) u.credits += Triple(template.str("title").ifEmpty { "模板制作" }, -cost, now())
         val t = Task(nextTaskId++, u.uid, template, inputs, System.currentTimeMillis())
         tasks[t.id] = t
         return ok(obj("code" to 200, "msg" to "创建成功", "task_id" to t.id))
@@ -554,6 +584,14 @@ object StubServer {
         return base + path
     }
 
+    /** Stores a picture sent as base64 (the first of a JSON "images_list") and returns its URL. */
+    private fun storeBase64(data: String?): String? {
+        val bytes = runCatching { java.util.Base64.getDecoder().decode(data ?: return null) }.getOrNull()?.takeIf { it.isNotEmpty() } ?: return null
+        val path = "/uploads/${UUID.randomUUID()}/image.jpg"
+        uploads[path] = Upload("image/jpeg", bytes)
+        return base + path
+    }
+
     private fun cosToken(): JsonObject {
         val token = UUID.randomUUID().toString()
         val nowS = System.currentTimeMillis() / 1000
@@ -576,6 +614,13 @@ object StubServer {
     }
 
     /** Generated media: .png/.jpg/.webp a picture coloured by its name, .wav/.mp3 a short tone. */
+    /** A package file: a zip holding a manifest entry that names [name]. */
+    private fun apk(name: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        java.util.zip.ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml")); zip.write(name.toByteArray()); zip.closeEntry()
+        }
+    }.toByteArray()
+
     private fun media(name: String): Resp {
         val ext = name.substringAfterLast('.', "").lowercase()
         val seed = name.hashCode()

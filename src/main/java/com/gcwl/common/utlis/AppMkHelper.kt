@@ -5,6 +5,8 @@ package com.gcwl.common.utlis
  */
 object AppMkHelper : MkHelper("app_mk") {
     val mkHelper get() = this
+    val instance get() = this
+    val helper get() = this
 
     /** Stores [value] under [mkValueKey]. */
     fun putValue(value: String) = put(mkValueKey(), value)
@@ -13,4 +15,6 @@ object AppMkHelper : MkHelper("app_mk") {
     fun humeChannelKey() = "hume_channel"
     fun kwaiChannelKey() = "kwai_channel"
     fun vasDollyChannelKey() = "vasdolly_channel"
+    fun getOaidKey() = UserMKHelper.getOaidKey()
+    fun getOAID() = getOaidKey()
 }

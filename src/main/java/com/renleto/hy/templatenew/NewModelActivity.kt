@@ -25,11 +25,11 @@ import com.renleto.common.ktx.launchStatusBarHelper
 import com.renleto.common.magager.UserManager
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityNewModelBinding
+import com.renleto.hy.loading.homeIntent
+import com.renleto.hy.mine.activity.MineDouCoinsActivity
 import com.renleto.hy.muse.ViewPager2Helper
 import com.renleto.hy.muse.ViewPagerPage
-import com.renleto.hy.loading.douCoinsIntent
-import com.renleto.hy.loading.homeIntent
-import com.renleto.hy.loading.startPay
+import com.renleto.hy.paid.PayActivity
 import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.template.TemplateViewModel
 import com.renleto.hy.template.showTemplateImagePicker
@@ -362,9 +362,14 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
                 val isVip = UserManager.getUserInfo()?.isVip ?: false
                 if (!isVip) {
                     // Non-VIP users go to payment. VIP users go straight to the coin page instead.
-                    startPay(this, PaymentEvent.FUNCTION_PAGE_TO_PAY, "video")
+                    PayActivity.start2(
+                        this,
+                        PaymentEvent.FUNCTION_PAGE_TO_PAY,
+                        "video",
+                        selectedTemplate,
+                    )
                 } else {
-                    startActivity(douCoinsIntent(this))
+                    startActivity(Intent(this, MineDouCoinsActivity::class.java))
                 }
             },
             onCancel = { },

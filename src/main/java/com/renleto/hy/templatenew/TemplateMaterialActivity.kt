@@ -13,8 +13,8 @@ import com.renleto.common.ext.onClick
 import com.renleto.common.ext.visible
 import com.renleto.common.magager.UserManager
 import com.renleto.hy.databinding.ActivityHyTemplateMaterialBinding
-import com.renleto.hy.loading.douCoinsIntent
-import com.renleto.hy.loading.startPay
+import com.renleto.hy.mine.activity.MineDouCoinsActivity
+import com.renleto.hy.paid.PayActivity
 import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.template.TemplateBottomLayoutHelper
 import com.renleto.hy.template.TemplateProduction
@@ -133,8 +133,8 @@ class TemplateMaterialActivity : BaseActivity<ActivityHyTemplateMaterialBinding,
 
     private fun onNoDouCoins(data: CreateAiResponse) {
         Toaster.show(data.msg ?: "音贝不足")
-        if (UserManager.isVip()) startActivity(douCoinsIntent(this))
-        else startPay(this, PaymentEvent.FUNCTION_PAGE_TO_PAY, "video")
+        if (UserManager.isVip()) startActivity(Intent(this, MineDouCoinsActivity::class.java))
+        else PayActivity.start2(this, PaymentEvent.FUNCTION_PAGE_TO_PAY, "video", template)
     }
 
     companion object {
