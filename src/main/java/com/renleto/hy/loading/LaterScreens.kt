@@ -27,3 +27,15 @@ internal fun startGuidePay(context: Context, product: ProductItem) = context.sta
     Intent().setClassName(context, "com.renleto.hy.loading.AIGuidePayActivity")
         .putExtra("extra_product_json", Gson().toJson(product))
 )
+
+// until SubscriptionRefundDetailsActivity joins (settings and about-us 订阅管理)
+internal fun subscriptionRefundDetailsIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.mine.activity.SubscriptionRefundDetailsActivity")
+
+// until UnRegisterActivity joins (settings 注销)
+internal fun unRegisterIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.mine.activity.UnRegisterActivity")
+
+// until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
+internal fun generateVideoIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")

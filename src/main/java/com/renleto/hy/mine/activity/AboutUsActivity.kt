@@ -9,6 +9,7 @@ import com.renleto.common.bean.VersionUpdateBean
 import com.renleto.common.ext.onClick
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.databinding.ActivityAboutUsBinding
+import com.renleto.hy.loading.subscriptionRefundDetailsIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.ui.dialog.UpdateVersionDialog
 
@@ -50,7 +51,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, MineViewModel>() {
      * 打开会员订阅详情
      */
     private fun openSubscriptionDetails(view: View) {
-        startActivity(Intent(this, SubscriptionRefundDetailsActivity::class.java))
+        startActivity(subscriptionRefundDetailsIntent(this))
     }
 
     /**

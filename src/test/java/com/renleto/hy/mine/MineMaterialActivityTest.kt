@@ -1,0 +1,45 @@
+package com.renleto.hy.mine
+
+import android.Manifest
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.renleto.hy.StartHost
+import com.renleto.hy.mine.activity.MineMaterialActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MineMaterialActivityTest {
+
+    /** The user picks [file] in the gallery that 上传素材 opened. */
+    private fun pick(page: MineMaterialActivity, file: File) {
+        page.mBinding.titleBar.moreText.performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = file.absolutePath }))
+    }
+
+    /** Job 45: a video over 5 MB is refused; a small one is uploaded and listed. */
+    @Test
+    fun tooLargeRefusedSmallUploadedAndListed() {
+        MineHost.session()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        val page = StartHost.launch(MineMaterialActivity::class.java)
+        assertTrue(StartHost.waitUntil { page.mBinding.emptyView.visibility == android.view.View.VISIBLE })
+
+        val big = File(app.cacheDir, "big.mp4").apply { writeBytes(ByteArray(6 * 1024 * 1024)) }
+        pick(page, big)
+        assertEquals("请选择小于 5MB 的视频", MineHost.toast())
+
+        val small = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64 * 1024) { it.toByte() }) }
+        pick(page, small)
+        assertTrue(StartHost.waitUntil { page.mBinding.recyclerView.adapter!!.itemCount == 1 })
+        assertTrue((page.mBinding.recyclerView.adapter as MineMaterialActivity.PhotoAdapter).items[0].url.endsWith("clip.mp4"))
+    }
+}

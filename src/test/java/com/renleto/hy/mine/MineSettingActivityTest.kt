@@ -1,0 +1,107 @@
+package com.renleto.hy.mine
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.renleto.hy.StartHost
+import com.renleto.hy.mine.activity.AboutUsActivity
+import com.renleto.hy.mine.activity.FeedbackActivity
+import com.renleto.hy.mine.activity.MineSettingActivity
+import com.renleto.hy.ui.pop.PopClientService
+import com.renleto.hy.webview.ClientWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MineSettingActivityTest {
+
+    /** Jobs 48 and 51: a visitor's settings: no logout, the channel after five taps, version, agreement, feedback. */
+    @Test
+    fun settingsRows() {
+        MineHost.session()
+        val page = StartHost.launch(MineSettingActivity::class.java)
+        assertEquals(View.GONE, page.mBinding.tvLogout.visibility)
+        assertEquals(View.GONE, page.mBinding.tvWriteOff.visibility)
+
+        repeat(4) { page.mBinding.viewChannel.performClick() }
+        assertTrue(MineHost.toast()?.startsWith("渠道：") != true)
+        page.mBinding.viewChannel.performClick()
+        assertTrue(MineHost.toast()!!.startsWith("渠道："))
+
+        assertTrue(StartHost.waitUntil { page.mBinding.tvVersion.text.toString() == "v1.0.0" })
+        page.mBinding.versionLayout.performClick()
+        assertEquals("已是最新版本", MineHost.toast())
+
+        page.mBinding.userAgreementLayout.performClick()
+        val web = StartHost.nextStarted()!!
+        assertEquals(ClientWebActivity::class.java.name, web.component!!.className)
+        assertEquals("用户协议", web.getStringExtra("title"))
+
+        page.mBinding.opinionLayout.performClick()
+        assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
+    }
+
+    /** Job 52: about us shows the version and checks it. */
+    @Test
+    fun aboutUsVersion() {
+        MineHost.session()
+        val page = StartHost.launch(AboutUsActivity::class.java)
+        assertTrue(StartHost.waitUntil { page.mBinding.versionText.text.toString() == "V1.0.0" })
+        page.mBinding.conVersionInformation.performClick()
+        assertEquals("已是最新版本", MineHost.toast())
+    }
+
+    /** Job 50: each refused input shows its toast; a good one is sent and the page closes. */
+    @Test
+    fun feedbackChecksThenSends() {
+        MineHost.session()
+        val page = StartHost.launch(FeedbackActivity::class.java)
+        val b = page.mBinding
+        b.tvSubmit.performClick()
+        assertEquals("请输入反馈内容", MineHost.toast())
+        b.etContent.setText("模板很好看")
+        assertEquals("5/200", b.tvCount.text.toString())
+        b.tvSubmit.performClick()
+        assertEquals("请先输入手机号", MineHost.toast())
+        b.etPhone.setText("2380000111")
+        b.tvSubmit.performClick()
+        assertEquals("手机号格式不正确", MineHost.toast())
+        b.etPhone.setText("13800001111")
+        b.tvSubmit.performClick()
+        assertTrue(MineHost.toasted("提交成功"))
+        assertTrue(page.isFinishing)
+        assertEquals("模板很好看", StubServer.feedback.last()["content"])
+        assertEquals("13800001111", StubServer.feedback.last()["mobile"])
+    }
+
+    /** Job 49: customer service from the feedback page: call dials the service phone, online copies the QQ. */
+    @Test
+    fun customerServiceCallsOrCopiesQq() {
+        MineHost.session()
+        val page = StartHost.launch(FeedbackActivity::class.java)
+        assertTrue(StartHost.waitUntil { page.phoneNum.isNotEmpty() && page.qq.isNotEmpty() })
+        fun pop(): PopClientService {
+            page.mBinding.tvCs.performClick()
+            var p: PopClientService? = null
+            assertTrue(StartHost.waitUntil { p = page.supportFragmentManager.findFragmentByTag("PopClientService") as? PopClientService; p?.view != null })
+            return p!!
+        }
+        val first = pop()
+        assertEquals("9:00-18:00", first.mBinding.tvCallTime.text.toString())
+        first.mBinding.tvCall.performClick()
+        val dial = StartHost.nextStarted()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:4000000000", dial.dataString)
+
+        StartHost.waitUntil { page.supportFragmentManager.findFragmentByTag("PopClientService") == null }
+        pop().mBinding.tvOnlineCs.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("800012345", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
