@@ -227,7 +227,7 @@ class AIGuideActivity :
             }
 
             is AILaunchDestination.GuidePay -> {
-                startGuidePay(this, destination.product)
+                AIGuidePayActivity.start(this, destination.product)
             }
 
             // Stays on this screen without finishing.

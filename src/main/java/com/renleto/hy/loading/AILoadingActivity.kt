@@ -49,7 +49,7 @@ class AILoadingActivity : BaseActivity<ActivityHyDarkAiLoadingBinding, AILoading
             AILaunchDestination.Guide -> startActivity(Intent(this, AIGuideActivity::class.java))
             AILaunchDestination.Home -> startActivity(homeIntent(this))
             AILaunchDestination.Pay -> startFirstGuidePay(this)
-            is AILaunchDestination.GuidePay -> startGuidePay(this, destination.product)
+            is AILaunchDestination.GuidePay -> AIGuidePayActivity.start(this, destination.product)
         }
         finish()
     }

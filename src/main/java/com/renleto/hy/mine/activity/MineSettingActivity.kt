@@ -19,7 +19,6 @@ import com.renleto.common.ext.setOnClick
 import com.renleto.common.utils.GetChannelUtils
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.databinding.ActivityMineSettingBinding
-import com.renleto.hy.loading.subscriptionRefundDetailsIntent
 import com.renleto.hy.loading.unRegisterIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.ui.dialog.UpdateVersionDialog
@@ -77,7 +76,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding, MineViewMod
     }
 
     private fun onSubscribeClick(view: View) {
-        startActivity(subscriptionRefundDetailsIntent(this))
+        startActivity(Intent(this, SubscriptionRefundDetailsActivity::class.java))
     }
 
     /**
