@@ -26,6 +26,12 @@ object MineHost {
         return user
     }
 
+    /** A tap after a pause, so the screens' click throttle (500 ms) lets it through. */
+    fun tap(view: View) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        view.performClick()
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Waits for [text] to be the latest toast. */

@@ -19,7 +19,7 @@ class MineMaterialActivityTest {
 
     /** The user picks [file] in the gallery that 上传素材 opened. */
     private fun pick(page: MineMaterialActivity, file: File) {
-        page.mBinding.titleBar.moreText.performClick()
+        MineHost.tap(page.mBinding.titleBar.moreText)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.absolutePath }))
     }

@@ -29,21 +29,21 @@ class MineSettingActivityTest {
         assertEquals(View.GONE, page.mBinding.tvLogout.visibility)
         assertEquals(View.GONE, page.mBinding.tvWriteOff.visibility)
 
-        repeat(4) { page.mBinding.viewChannel.performClick() }
+        repeat(4) { MineHost.tap(page.mBinding.viewChannel) }
         assertTrue(MineHost.toast()?.startsWith("渠道：") != true)
-        page.mBinding.viewChannel.performClick()
+        MineHost.tap(page.mBinding.viewChannel)
         assertTrue(MineHost.toast()!!.startsWith("渠道："))
 
         assertTrue(StartHost.waitUntil { page.mBinding.tvVersion.text.toString() == "v1.0.0" })
-        page.mBinding.versionLayout.performClick()
+        MineHost.tap(page.mBinding.versionLayout)
         assertEquals("已是最新版本", MineHost.toast())
 
-        page.mBinding.userAgreementLayout.performClick()
+        MineHost.tap(page.mBinding.userAgreementLayout)
         val web = StartHost.nextStarted()!!
         assertEquals(ClientWebActivity::class.java.name, web.component!!.className)
         assertEquals("用户协议", web.getStringExtra("title"))
 
-        page.mBinding.opinionLayout.performClick()
+        MineHost.tap(page.mBinding.opinionLayout)
         assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
     }
 
@@ -53,7 +53,7 @@ class MineSettingActivityTest {
         MineHost.session()
         val page = StartHost.launch(AboutUsActivity::class.java)
         assertTrue(StartHost.waitUntil { page.mBinding.versionText.text.toString() == "V1.0.0" })
-        page.mBinding.conVersionInformation.performClick()
+        MineHost.tap(page.mBinding.conVersionInformation)
         assertEquals("已是最新版本", MineHost.toast())
     }
 
@@ -63,17 +63,17 @@ class MineSettingActivityTest {
         MineHost.session()
         val page = StartHost.launch(FeedbackActivity::class.java)
         val b = page.mBinding
-        b.tvSubmit.performClick()
+        MineHost.tap(b.tvSubmit)
         assertEquals("请输入反馈内容", MineHost.toast())
         b.etContent.setText("模板很好看")
         assertEquals("5/200", b.tvCount.text.toString())
-        b.tvSubmit.performClick()
+        MineHost.tap(b.tvSubmit)
         assertEquals("请先输入手机号", MineHost.toast())
         b.etPhone.setText("2380000111")
-        b.tvSubmit.performClick()
+        MineHost.tap(b.tvSubmit)
         assertEquals("手机号格式不正确", MineHost.toast())
         b.etPhone.setText("13800001111")
-        b.tvSubmit.performClick()
+        MineHost.tap(b.tvSubmit)
         assertTrue(MineHost.toasted("提交成功"))
         assertTrue(page.isFinishing)
         assertEquals("模板很好看", StubServer.feedback.last()["content"])
@@ -87,20 +87,20 @@ class MineSettingActivityTest {
         val page = StartHost.launch(FeedbackActivity::class.java)
         assertTrue(StartHost.waitUntil { page.phoneNum.isNotEmpty() && page.qq.isNotEmpty() })
         fun pop(): PopClientService {
-            page.mBinding.tvCs.performClick()
+            MineHost.tap(page.mBinding.tvCs)
             var p: PopClientService? = null
             assertTrue(StartHost.waitUntil { p = page.supportFragmentManager.findFragmentByTag("PopClientService") as? PopClientService; p?.view != null })
             return p!!
         }
         val first = pop()
         assertEquals("9:00-18:00", first.mBinding.tvCallTime.text.toString())
-        first.mBinding.tvCall.performClick()
+        MineHost.tap(first.mBinding.tvCall)
         val dial = StartHost.nextStarted()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:4000000000", dial.dataString)
 
         StartHost.waitUntil { page.supportFragmentManager.findFragmentByTag("PopClientService") == null }
-        pop().mBinding.tvOnlineCs.performClick()
+        MineHost.tap(pop().mBinding.tvOnlineCs)
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("800012345", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }

@@ -17,29 +17,33 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class MineWorkActivityTest {
 
-    /** Job 44: the image works are listed; deleting with nothing selected is refused; select all, confirm, gone. */
+    /** Job 44: works listed by kind; deleting with nothing selected is refused; select all, confirm, gone. */
     @Test
     fun worksListedSelectedAndDeleted() {
         val uid = MineHost.session().uid!!.toInt()
         StubServer.addWork(uid, "${StubServer.base}/media/work1.png")
         StubServer.addWork(uid, "${StubServer.base}/media/work2.png")
+        StubServer.addWork(uid, "${StubServer.base}/media/clip.mp4")
         val page = StartHost.launch(MineWorkActivity::class.java)
+        fun videos() = (page.supportFragmentManager.findFragmentByTag("f0") as? MyWorkFragment)?.takeIf { it.view != null }
+        assertTrue(StartHost.waitUntil { videos()?.mBinding?.recyclerView?.adapter?.itemCount == 1 })
         page.mBinding.vp2.currentItem = 1
         fun images() = (page.supportFragmentManager.findFragmentByTag("f1") as? MyWorkFragment)?.takeIf { it.view != null }
         assertTrue(StartHost.waitUntil { images()?.mBinding?.recyclerView?.adapter?.itemCount == 2 })
         assertTrue(StartHost.waitUntil { page.mBinding.tvRight.visibility == View.VISIBLE })
 
-        page.mBinding.tvRight.performClick()
+        MineHost.tap(page.mBinding.tvRight)
         assertEquals("退出", page.mBinding.tvRight.text.toString())
-        page.mBinding.delete.performClick()
+        MineHost.tap(page.mBinding.delete)
         assertEquals("请先选择要删除的写真", MineHost.toast())
 
-        page.mBinding.selectAll.performClick()
-        page.mBinding.delete.performClick()
+        MineHost.tap(page.mBinding.selectAll)
+        MineHost.tap(page.mBinding.delete)
         var confirm: DialogFragment? = null
         assertTrue(StartHost.waitUntil { confirm = page.supportFragmentManager.findFragmentByTag("CommonDialog") as? DialogFragment; confirm?.dialog != null })
         (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(StartHost.waitUntil { images()!!.mBinding.recyclerView.adapter!!.itemCount == 0 })
         assertEquals(View.VISIBLE, images()!!.mBinding.emptyBinding.root.visibility)
+        assertEquals(1, videos()!!.mBinding.recyclerView.adapter!!.itemCount)
     }
 }

@@ -65,15 +65,15 @@ class MineWorkActivity : BaseActivity<HyActivityMyWorkBinding, BaseViewModel>() 
     }
 
     private fun onSelectAllClick(view: View) {
-        val type = if (mBinding.vp2.currentItem == 0) "1" else "3"
+        val type = if (mBinding.vp2.currentItem == 0) "3" else "1"
         // The type is chosen from the current page so that listeners on "my_work_event" can act
         // only on the matching list.
-        LiveEventBus.get("my_work_event").post(MainEvent.MyWorkEvent("1", type))
+        LiveEventBus.get<MainEvent>("my_work_event").post(MainEvent.MyWorkEvent("1", type))
     }
 
     private fun onDeleteClick(view: View) {
-        val type = if (mBinding.vp2.currentItem == 0) "1" else "3"
-        LiveEventBus.get("my_work_event").post(MainEvent.MyWorkEvent("2", type))
+        val type = if (mBinding.vp2.currentItem == 0) "3" else "1"
+        LiveEventBus.get<MainEvent>("my_work_event").post(MainEvent.MyWorkEvent("2", type))
     }
 
     /** The shown tab's list is empty: nothing to manage; else 管理 is offered. */

@@ -22,7 +22,7 @@ class PopClientService(
     val onGoGetInTouch: (() -> Unit)? = null
 ) : BaseBottomDialogFragment(R.layout.hy_pop_client_service) {
     /**
-     * Binds to the layout passed to the base constructor, so onCreateView just returns its root.
+     * Binds to the layout passed to the base constructor, which the base's onCreateView inflates.
      */
     val mBinding: HyPopClientServiceBinding by FragmentBindingDelegate(this, HyPopClientServiceBinding::bind)
 
@@ -37,7 +37,7 @@ class PopClientService(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return mBinding.root
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
