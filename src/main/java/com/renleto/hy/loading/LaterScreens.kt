@@ -19,3 +19,9 @@ internal fun unRegisterIntent(context: Context): Intent =
 // until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
 internal fun generateVideoIntent(context: Context): Intent =
     Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")
+
+// Screens of helper "video" that HyRouterManager opens by name; until they join.
+internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoActivity"
+internal const val VIDEO_SPECIAL_ACTIVITY = "com.renleto.hy.generatevideo.VideoSpecialActivity"
+
+internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)
