@@ -1,6 +1,5 @@
 package com.renleto.hy.mine.activity
 
-import android.content.Intent
 import android.view.View
 import com.renleto.common.magager.UserManager
 import com.renleto.common.network.RetrofitManager
@@ -52,7 +51,19 @@ class AccountJobsTest {
         assertNotEquals(uid, UserManager.getUserId())
     }
 
-    /** Job 15: the notice must be agreed; deletion is refused while a subscription is signed, then done. */
+    /** Job 14 in the live settings page: log-out leaves a visitor session and closes the page. */
+    @Test
+    fun settingsLogOut() {
+        LoginSession.loggedIn("13900000140")
+        val settings = StartHost.launch(MineSettingActivity::class.java)
+        assertEquals(View.VISIBLE, settings.mBinding.tvLogout.visibility)
+        settings.mBinding.tvLogout.performClick()
+        assertTrue(StartHost.waitUntil { settings.isFinishing })
+        assertEquals("登出成功", toast())
+        assertFalse(UserManager.isLoggedIn())
+    }
+
+    /** Job 15 from the settings page: the notice must be agreed; deletion is refused while a subscription is signed, then done. */
     @Test
     fun deletionIsRefusedWhileSubscribedThenDeletes() {
         LoginSession.loggedIn("13900000015")
@@ -60,7 +71,12 @@ class AccountJobsTest {
         val order = runBlocking { api.aliCreateOrder(body("""{"product_id":"HY_WEEK"}""")) }.data!!.order_num!!
         assertTrue(StubServer.markOrderPaid(order))
 
-        val first = StartHost.launch(UnRegisterActivity::class.java, Intent().putExtra("jump", "phone"))
+        val settings = StartHost.launch(MineSettingActivity::class.java)
+        assertTrue(StartHost.waitUntil { settings.viewModel.retentionLiveData.value != null })
+        settings.mBinding.tvWriteOff.performClick()
+        val firstIntent = StartHost.nextStarted()!!
+        assertEquals("phone", firstIntent.getStringExtra("jump"))
+        val first = StartHost.launch(UnRegisterActivity::class.java, firstIntent)
         first.mBinding.nextLayout.performClick()
         assertEquals("请先阅读并同意注销须知", toast())
         first.mBinding.selectImage.performClick()
