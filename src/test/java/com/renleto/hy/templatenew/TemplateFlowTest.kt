@@ -57,6 +57,12 @@ class TemplateFlowTest {
         assertEquals(TemplateMaterialActivity::class.java.name, material.component!!.className)
         assertEquals(1002, material.getParcelableExtra<TemplateItemBean>("template")!!.id)
 
+        // A video group: the looping pager of previews.
+        TemplateSelectActivity.launch(app, 201, isPhotoAlbum = false)
+        val videos = StartHost.launch(TemplateSelectActivity::class.java, StartHost.nextStarted()!!)
+        assertTrue(StartHost.waitUntil { videos.findViewById<TextView>(R.id.titleTextView).text == "照片动起来" })
+        assertEquals("20", videos.findViewById<TextView>(R.id.coinTextView).text.toString())
+
         val missing = StartHost.launch(TemplateSelectActivity::class.java,
             Intent(app, TemplateSelectActivity::class.java).putExtra("groupId", 999))
         assertTrue(StartHost.waitUntil { missing.isFinishing })
