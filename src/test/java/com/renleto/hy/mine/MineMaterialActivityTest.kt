@@ -3,6 +3,7 @@ package com.renleto.hy.mine
 import android.Manifest
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.renleto.hy.StartHost
 import com.renleto.hy.mine.activity.MineMaterialActivity
 import org.junit.Assert.assertEquals
@@ -19,6 +20,8 @@ class MineMaterialActivityTest {
 
     /** The user picks [file] in the gallery that 上传素材 opened. */
     private fun pick(page: MineMaterialActivity, file: File) {
+        // PictureSelector's double-open guard keeps its last time across tests, whose clock restarts.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
         MineHost.tap(page.mBinding.titleBar.moreText)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.absolutePath }))
