@@ -235,6 +235,10 @@ object StubServer {
             path.startsWith("/cos/") && req.method == "PUT" -> return cosPut(req)
             path.startsWith("/download/") -> return Resp(200, "application/vnd.android.package-archive", apk(path.substringAfterLast('/')))
             path == "/share/" || path == "/share" -> return share(req)
+            path == "/h5pay/" -> return orders[req.p("out_trade_no") ?: ""]?.let { o ->
+                Resp(200, "text/html;charset=UTF-8", "<html><body><h3>支付宝收银台</h3><p>${o.product.str("name")} ￥${o.product.str("money")}</p>" +
+                    "<p>订单号 ${o.orderNo}：${if (o.paid) "已支付" else "待支付"}</p></body></html>")
+            } ?: Resp(404)
             path.startsWith("/agreement/") -> return Resp(200, "text/html;charset=UTF-8",
                 "<html><body><h3>${catalogue.getAsJsonObject("agreements").str(path.substringAfterLast('/').substringBefore('.'))}</h3></body></html>")
             path == "/api/open/cosToken" -> return json(ok(cosToken()))
@@ -384,8 +388,17 @@ object StubServer {
                 if (api.startsWith("/v1/wxpay")) ok(obj("orderNum" to no, "appId" to "wx_stub", "partnerId" to "stub",
                     "prepayId" to "prepay_$no", "packageValue" to "Sign=WXPay", "nonceStr" to UUID.randomUUID().toString().take(16),
                     "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "unsigned"))
-                else ok(obj("body" to "out_trade_no=$no&total_amount=$money&subject=${product.str("name")}",
-                    "order_num" to no, "buy_app_id" to "", "pay_type" to product.get("pay_type")?.takeIf { it.isJsonPrimitive }?.asInt))
+                else {
+                    // pay_type 2: the cashier's web page; 3: a link to the Alipay app with the page as fallback; else the SDK's order string.
+                    val payType = product.get("pay_type")?.takeIf { it.isJsonPrimitive }?.asInt
+                    val page = "$base/h5pay/?out_trade_no=$no"
+                    val body = when (payType) {
+                        2 -> page
+                        3 -> "intent://platformapi/startapp?out_trade_no=$no#Intent;scheme=alipays;package=com.eg.android.AlipayGphone;S.browser_fallback_url=${java.net.URLEncoder.encode(page, "UTF-8")};end"
+                        else -> "out_trade_no=$no&total_amount=$money&subject=${product.str("name")}"
+                    }
+                    ok(obj("body" to body, "order_num" to no, "buy_app_id" to "", "pay_type" to payType))
+                }
             }
             "/v1/alipay/paysucess", "/v1/wxpay/paysucess", "/v1/alipay/payDouCoinsSucess", "/v1/suning/queryOrder", "/v1/suning/pay" -> {
                 val order = orders[req.p("order_num", "orderNum", "out_trade_no") ?: ""] ?: return fail(400, "订单不存在")

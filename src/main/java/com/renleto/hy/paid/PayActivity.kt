@@ -95,8 +95,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
     private var templateVideoPlayer: EmptyListControlVideo? = null
     private var xieYiBean: XieYiBean? = null
     /**
-     * Written by the order observers and cleared by onResume and resetPayState. The delayed
-     * refresh job reads it.
+     * Written by the order observers and cleared by onResume and resetPayState.
      */
     @Volatile
     private var pendingH5PayReturn = false
@@ -615,11 +614,11 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
         viewModel.postRetentionConf()
         retentionRefreshJob?.cancel()
         // Posts once now and once more after 2000 ms. The second post runs only if the page is
-        // alive and the flag is still set. Any earlier delayed job is cancelled, so at most one is
-        // pending.
+        // alive and the loading still shows. Any earlier delayed job is cancelled, so at most one
+        // is pending.
         retentionRefreshJob = lifecycleScope.launch {
             delay(RETENTION_REFRESH_DELAY_MS)
-            if (!isFinishing && !isDestroyed && pendingH5PayReturn) {
+            if (!isFinishing && !isDestroyed && loadingDialog != null) {
                 viewModel.postRetentionConf()
             }
         }

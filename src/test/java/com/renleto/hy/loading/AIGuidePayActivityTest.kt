@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.renleto.common.bean.ProductItem
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
+import com.renleto.hy.paid.PayTestSupport.visitor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,11 +86,19 @@ class AIGuidePayActivityTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** A missing product closes the screen for home at once. */
+    /** A missing product closes the screen for home at once; a product without price or id is refused. */
     @Test
-    fun missingProductGoesHome() {
-        val screen = StartHost.launch(AIGuidePayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AIGuidePayActivity::class.java))
+    fun missingOrBrokenProduct() {
+        visitor()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AIGuidePayActivity::class.java)
+        val screen = StartHost.launch(AIGuidePayActivity::class.java, intent)
         assertEquals(HOME_ACTIVITY, StartHost.nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
+
+        val broken = StartHost.launch(AIGuidePayActivity::class.java,
+            Intent(intent).putExtra(AIGuidePayActivity.EXTRA_PRODUCT_JSON, """{"product_id":"HY_WEEK","auto_check":true}"""))
+        tap(broken.mBinding.llNext)
+        assertEquals("商品信息异常，请稍后重试", ShadowToast.getTextOfLatestToast())
+        assertTrue(!broken.isFinishing)
     }
 }

@@ -26,10 +26,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import java.util.concurrent.TimeUnit
 
 /** Jobs 56-60: the pay page's gates and each pay route against the billing stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +43,14 @@ class PayActivityTest {
         PayTask.cashier = null
     }
 
-    private fun open(event: PaymentEvent, source: String = "mine"): PayActivity {
+    private fun open(event: PaymentEvent, source: String = "mine"): PayActivity = controller(event, source).get()
+
+    private fun controller(event: PaymentEvent, source: String = "mine"): ActivityController<PayActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
             .putExtra(PayActivity.EXTRA_PAYMENT_EVENT, event.id).putExtra(PayActivity.EXTRA_SOURCE, source)
-        val pay = StartHost.launch(PayActivity::class.java, intent)
-        assertTrue(StartHost.waitUntil { pay.mBinding.listRecycler.adapter!!.itemCount >= 5 })
-        return pay
+        val controller = Robolectric.buildActivity(PayActivity::class.java, intent).setup()
+        assertTrue(StartHost.waitUntil { controller.get().mBinding.listRecycler.adapter!!.itemCount >= 7 })
+        return controller
     }
 
     private fun selectProduct(pay: PayActivity, position: Int) {
@@ -103,6 +108,32 @@ class PayActivityTest {
         assertTrue(retention.is_vip)
     }
 
+    /** Job 57, H5 routes: a link order opens the Alipay app's link; a page order opens the cashier page, and back on the pay page the loading shows while the state is asked again (now and 2 s later). */
+    @Test
+    fun alipayLinkAndPageRoutes() {
+        visitor()
+        val controller = controller(PaymentEvent.FIRST_GUIDE_PAY)
+        val pay = controller.get()
+        selectProduct(pay, 6)
+        nextThroughGates(pay, trialRules = false)
+        val link = StartHost.nextStarted()!!
+        assertEquals("alipays", link.data!!.scheme)
+
+        selectProduct(pay, 5)
+        tap(pay.mBinding.tvNext)
+        val page = StartHost.nextStarted()!!
+        assertEquals(AliPayWebviewActivity::class.java.name, page.component!!.className)
+        val url = page.getStringExtra("extra_pay_content")!!
+        assertTrue(url.startsWith(StubServer.base + "/h5pay/"))
+
+        controller.pause().resume()
+        assertNotNull(dialog(pay, "H5PayLoadingDialog"))
+        StubServer.markOrderPaid(url.substringAfter("out_trade_no="))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(StartHost.waitUntil { pay.isFinishing })
+        assertEquals("com.renleto.hy.IndexActivity", StartHost.nextStarted()!!.component!!.className)
+    }
+
     /** Job 58: WeChat pay: not installed here, so the hand-off fails; WeChat's success answer counts once the order is paid. */
     @Test
     fun wechatPayRoute() {
@@ -145,8 +176,10 @@ class PayActivityTest {
             return bank
         }
         payWithCard(paid = false)
+        // Job 62: the failure dialog's 重新支付 runs the next button again.
         val error = dialog(pay, "payErrorDialog") as PayErrorDialog
-        assertNotNull(error)
+        tap(error.requireView().findViewById(R.id.tvContent))
+        assertEquals(BankListActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
         payWithCard(paid = true)
         assertTrue(toast("支付成功"))
     }
