@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.renleto.common.base.BaseActivity
 import com.renleto.common.ext.click
-import com.renleto.hy.IndexActivity
+import com.renleto.hy.loading.homeIntent
 import com.renleto.hy.databinding.ActivityHyTemplateProductionBinding
 import com.renleto.hy.templatenew.TemplatePreviewActivity
 
@@ -21,7 +21,7 @@ class TemplateProduction :
     BaseActivity<ActivityHyTemplateProductionBinding, TemplateViewModel>() {
 
     // 使用by lazy实现懒加载，确保Intent可用
-    private val taskId by lazy {
+    private val tempTaskId by lazy {
         // A missing extra gives 0, which initView treats as invalid and closes the page.
         intent.getIntExtra(TASK_ID_KEY, 0)
     }
@@ -41,7 +41,7 @@ class TemplateProduction :
 
     override fun initView(savedInstanceState: Bundle?) {
         // 检查taskId是否有效
-        if (taskId <= 0) {
+        if (tempTaskId <= 0) {
             // 关闭页面
             finish()
             // Returning here means neither polling nor the timer is started for an invalid id.
@@ -82,7 +82,7 @@ class TemplateProduction :
         val delay = if (isVideo) 15000L else 5000L // 15秒或5秒
         // Videos use 15000 and 5000 ms, images 5000 and 2000 ms, passed as delay and initialDelay.
         val initialDelay = if (templateType == VIDEO_TYPE) 5000L else 2000L // 视频5秒，图片2秒
-        viewModel.startPollingTaskStatus(taskId, delay, initialDelay)
+        viewModel.startPollingTaskStatus(tempTaskId, delay, initialDelay)
         // 取消之前的Runnable
         generatingTextRunnable?.let { mainHandler.removeCallbacks(it) }
         // 创建新的Runnable用于显示"生成中"文本
@@ -122,14 +122,14 @@ class TemplateProduction :
                 val progress =
                     (elapsedTime.toFloat() / totalTimeInMillis.toFloat()).coerceIn(0f, 1f)
                 val progressPercentage = progress * 100f
-                mBinding.circleProgress.setProgress(progressPercentage)
+                mBinding.circleProgress.progress = progressPercentage
             }
 
             // The bar is driven by time, not by the task, so it can reach 100% before the task
             // reports completion.
             override fun onFinish() {
                 // 进度完成，设置为100%
-                mBinding.circleProgress.setProgress(100f)
+                mBinding.circleProgress.progress = 100f
             }
         }
         progressTimer?.start()
@@ -150,7 +150,7 @@ class TemplateProduction :
      */
     private fun openIndexTab() {
         // 创建Intent跳转到Index页面
-        val intent = Intent(this, IndexActivity::class.java).apply {
+        val intent = homeIntent(this).apply {
             // 设置Intent标志，复用已有的Index页面并清除其上的Activity
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             // 设置默认打开第3个Tab（索引为2）
@@ -180,7 +180,7 @@ class TemplateProduction :
 
     override fun observeViewModel() {
         // 监听任务状态变化（完成/失败）
-        viewModel.getTaskItem().observe(this) { task ->
+        viewModel.taskItem.observe(this) { task ->
             task ?: return@observe
             // Any other status leaves polling and the timer running.
             when (task.status) {
@@ -191,7 +191,7 @@ class TemplateProduction :
                     // set below.
                     progressTimer?.cancel()
                     // 设置进度为100%
-                    mBinding.circleProgress.setProgress(100f)
+                    mBinding.circleProgress.progress = 100f
                     // 任务完成，跳转到预览页
                     val isVideo = templateType == VIDEO_TYPE
                     val resultImages = task.resultImages.filter { it.isNotBlank() }.toMutableList()
