@@ -88,8 +88,6 @@ class VideoToolsTest {
         PhotoHost.user(vip = false)
         val make = StartHost.launch(MakeAVideoThingActivity::class.java, Intent().putExtra("num", 2).putExtra("keyword", "together"))
         make.mBinding.include.makeItNow.performClick()
-        StartHost.waitUntil(3000) { false }
-        println("DBG paths=${make.paths} count=${make.materialCount} vip=${make.isVipUser()} res=${make.viewModel.createResult.value} reports=${StubServer.reports.takeLast(3)} toast=${PhotoHost.lastToast()}")
         PhotoHost.later()
         assertNull(PhotoHost.lastToast())
         assertNull(StartHost.nextStarted(500))
