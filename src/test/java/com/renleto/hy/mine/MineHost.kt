@@ -32,6 +32,18 @@ object MineHost {
         view.performClick()
     }
 
+    /** Logs the device's user in with [phone] (SMS code from the server stand-in); returns the user. */
+    fun loggedIn(phone: String): UserInfoBean {
+        session()
+        val api = RetrofitManager.getInstance().apiService
+        fun json(s: String) = s.toRequestBody("application/json".toMediaType())
+        runBlocking { api.getSmsCode(json("""{"phone":"$phone"}""")) }
+        val code = stubserver.StubServer.lastSmsCode(phone)
+        val user = runBlocking { api.userPhoneLogin(json("""{"phone":"$phone","code":"$code"}""")) }.data!!
+        UserManager.saveUserInfo(user)
+        return user
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Waits for [text] to be the latest toast. */

@@ -1,9 +1,13 @@
 package com.renleto.hy.mine
 
+import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.renleto.common.magager.UserManager
 import com.renleto.hy.StartHost
 import com.renleto.hy.mine.activity.AboutUsActivity
 import com.renleto.hy.mine.activity.FeedbackActivity
@@ -16,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +53,19 @@ class MineSettingActivityTest {
         assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
     }
 
+    /** Job 48: a logged-in user logs out from settings; a visitor session follows and the page closes. */
+    @Test
+    fun loggedInUserLogsOut() {
+        MineHost.loggedIn("13800004848")
+        val page = StartHost.launch(MineSettingActivity::class.java)
+        assertEquals(View.VISIBLE, page.mBinding.tvLogout.visibility)
+        MineHost.tap(page.mBinding.tvLogout)
+        assertTrue(MineHost.toasted("登出成功"))
+        assertTrue(StartHost.waitUntil { page.isFinishing })
+        assertEquals(false, UserManager.isLoggedIn())
+        assertTrue(UserManager.getUserId() != null)
+    }
+
     /** Job 52: about us shows the version and checks it. */
     @Test
     fun aboutUsVersion() {
@@ -57,7 +76,7 @@ class MineSettingActivityTest {
         assertEquals("已是最新版本", MineHost.toast())
     }
 
-    /** Job 50: each refused input shows its toast; a good one is sent and the page closes. */
+    /** Job 50: each refused input shows its toast; a good one (with a picture) is sent and the page closes. */
     @Test
     fun feedbackChecksThenSends() {
         MineHost.session()
@@ -73,11 +92,20 @@ class MineSettingActivityTest {
         MineHost.tap(b.tvSubmit)
         assertEquals("手机号格式不正确", MineHost.toast())
         b.etPhone.setText("13800001111")
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        MineHost.tap(b.f01)
+        val picker = shadowOf(page).nextStartedActivityForResult
+        val photo = File(page.cacheDir, "shot.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(StartHost.waitUntil { b.iv01.visibility == View.VISIBLE && b.f02.visibility == View.VISIBLE })
+
         MineHost.tap(b.tvSubmit)
         assertTrue(MineHost.toasted("提交成功"))
         assertTrue(page.isFinishing)
         assertEquals("模板很好看", StubServer.feedback.last()["content"])
         assertEquals("13800001111", StubServer.feedback.last()["mobile"])
+        assertEquals(1, StubServer.feedback.last()["images"]!!.split(',').size)
     }
 
     /** Job 49: customer service from the feedback page: call dials the service phone, online copies the QQ. */
