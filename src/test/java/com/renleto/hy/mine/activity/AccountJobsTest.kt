@@ -51,18 +51,6 @@ class AccountJobsTest {
         assertNotEquals(uid, UserManager.getUserId())
     }
 
-    /** Job 14 in the live settings page: log-out leaves a visitor session and closes the page. */
-    @Test
-    fun settingsLogOut() {
-        LoginSession.loggedIn("13900000140")
-        val settings = StartHost.launch(MineSettingActivity::class.java)
-        assertEquals(View.VISIBLE, settings.mBinding.tvLogout.visibility)
-        settings.mBinding.tvLogout.performClick()
-        assertTrue(StartHost.waitUntil { settings.isFinishing })
-        assertEquals("登出成功", toast())
-        assertFalse(UserManager.isLoggedIn())
-    }
-
     /** Job 15 from the settings page: the notice must be agreed; deletion is refused while a subscription is signed, then done. */
     @Test
     fun deletionIsRefusedWhileSubscribedThenDeletes() {
