@@ -18,3 +18,8 @@ internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoA
 internal const val VIDEO_SPECIAL_ACTIVITY = "com.renleto.hy.generatevideo.VideoSpecialActivity"
 
 internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)
+internal const val MAKE_A_VIDEO_THING_ACTIVITY = "com.renleto.hy.magicvideo.MakeAVideoThingActivity"
+
+// HyPortraysGenerateActivity is missing from the first commit; its only starters (HyMainFragment's
+// initPortraysRv, MuseItemFragment) are never reached, so it is opened by name.
+internal const val PORTRAYS_GENERATE_ACTIVITY = "com.renleto.hy.photograph.HyPortraysGenerateActivity"

@@ -37,13 +37,14 @@ import com.renleto.common.view.CustomGridSpacingItemDecoration
 import com.renleto.hy.IndexViewModel
 import com.renleto.hy.databinding.FgHyMainBinding
 import com.renleto.hy.indexfunc.HyIndexFunctionActivity
-import com.renleto.hy.magicvideo.MakeAVideoThingActivity
+import com.renleto.hy.loading.MAKE_A_VIDEO_THING_ACTIVITY
+import com.renleto.hy.loading.PORTRAYS_GENERATE_ACTIVITY
+import com.renleto.hy.loading.laterScreenIntent
 import com.renleto.hy.mainfg.adapter.RvMagicAdapter
 import com.renleto.hy.mainfg.adapter.RvOptionsAdapter
 import com.renleto.hy.mainfg.adapter.RvPortraysAdapter
 import com.renleto.hy.paid.PayActivity
 import com.renleto.hy.paid.PaymentEvent
-import com.renleto.hy.photograph.HyPortraysGenerateActivity
 import com.renleto.hy.ui.dialog.UpdateImageDialog
 import com.renleto.hy.utils.dpToPx
 import com.youth.banner.adapter.BannerImageAdapter
@@ -130,17 +131,13 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
                         mBundle.putString("path", it)
                         mBundle.putString("keyword", rowPosition.keyword)
                         mBundle.putInt("num", rowPosition.num)
-                        ActivityNavigator.navigate(requireActivity(),
-                            MakeAVideoThingActivity::class.java,
-                            mBundle)
+                        startActivity(laterScreenIntent(requireActivity(), MAKE_A_VIDEO_THING_ACTIVITY).putExtras(mBundle))
                     }
                 } else {
                     val mBundle = Bundle()
                     mBundle.putInt("num", rowPosition.num)
                     mBundle.putString("keyword", rowPosition.keyword)
-                    ActivityNavigator.navigate(requireActivity(),
-                        MakeAVideoThingActivity::class.java,
-                        mBundle)
+                    startActivity(laterScreenIntent(requireActivity(), MAKE_A_VIDEO_THING_ACTIVITY).putExtras(mBundle))
                 }
             }
         })
@@ -234,7 +231,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
         rvPortraysAdapter = RvPortraysAdapter()
         rvPortraysAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Item0> {
             override fun onClick(adapter: BaseQuickAdapter<Item0, *>, view: View, position: Int) {
-                val intent = Intent(context, HyPortraysGenerateActivity::class.java)
+                val intent = laterScreenIntent(requireContext(), PORTRAYS_GENERATE_ACTIVITY)
                 val item = adapter.getItem(position)
                 if (item != null) {
                     val newList = mutableListOf<Item0>()
