@@ -12,6 +12,13 @@ internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
 // until IndexActivity joins
 internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
 
+// until UnRegisterActivity joins (settings 注销)
+internal fun unRegisterIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.mine.activity.UnRegisterActivity")
+
+// until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
+internal fun generateVideoIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")
 
 // Screens of helper "video" that HyRouterManager opens by name; until they join.
 internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoActivity"

@@ -4,32 +4,33 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
-import com.renleto.common.magager.UserManager
-import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import com.renleto.hy.ui.dialog.PayErrorDialog
 import com.renleto.hy.ui.popup.MarketingPopupDialog
 import com.renleto.hy.ui.popup.PopupPageType
 import com.renleto.hy.utils.WxPayHelper
+import com.renleto.hy.paid.PayTestSupport.api
+import com.renleto.hy.paid.PayTestSupport.dialog
+import com.renleto.hy.paid.PayTestSupport.json
+import com.renleto.hy.paid.PayTestSupport.phoneUser
+import com.renleto.hy.paid.PayTestSupport.tap
+import com.renleto.hy.paid.PayTestSupport.toast
+import com.renleto.hy.paid.PayTestSupport.visitor
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
@@ -37,54 +38,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
 
-    @Before
-    fun setUp() {
-        StartHost.startServer()
-        StartHost.newDevice()
-        StartHost.agreePrivacy()
-    }
-
     @After
     fun tearDown() {
         PayTask.cashier = null
     }
 
-    private val api get() = RetrofitManager.getInstance().apiService
+    private fun open(event: PaymentEvent, source: String = "mine"): PayActivity = controller(event, source).get()
 
-    private fun json(s: String) = s.toRequestBody("application/json".toMediaType())
-
-    /** A visitor session of this device, as the start makes it. */
-    private fun visitor() {
-        val user = runBlocking { api.visitorLogin(json("""{"user_key":"${java.util.UUID.randomUUID()}"}""")) }.data!!
-        UserManager.saveUserInfo(user)
-    }
-
-    /** A user logged in with phone and SMS code. */
-    private fun phoneUser(phone: String = "139" + (10000000..99999999).random()) {
-        runBlocking { api.getSmsCode(json("""{"phone":"$phone"}""")) }
-        val code = StubServer.lastSmsCode(phone)
-        UserManager.saveUserInfo(runBlocking { api.userPhoneLogin(json("""{"phone":"$phone","code":"$code"}""")) }.data!!)
-    }
-
-    private fun open(event: PaymentEvent, source: String = "mine"): PayActivity {
+    private fun controller(event: PaymentEvent, source: String = "mine"): ActivityController<PayActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
             .putExtra(PayActivity.EXTRA_PAYMENT_EVENT, event.id).putExtra(PayActivity.EXTRA_SOURCE, source)
-        val pay = StartHost.launch(PayActivity::class.java, intent)
-        assertTrue(StartHost.waitUntil { pay.mBinding.listRecycler.adapter!!.itemCount >= 5 })
-        return pay
-    }
-
-    /** A tap after the click throttle of the previous one. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun dialog(activity: FragmentActivity, tag: String): DialogFragment? {
-        var d: DialogFragment? = null
-        StartHost.waitUntil(5000) { d = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment; d?.view != null }
-        return d
+        val controller = Robolectric.buildActivity(PayActivity::class.java, intent).setup()
+        assertTrue(StartHost.waitUntil { controller.get().mBinding.listRecycler.adapter!!.itemCount >= 7 })
+        return controller
     }
 
     private fun selectProduct(pay: PayActivity, position: Int) {
@@ -102,7 +68,6 @@ class PayActivityTest {
         if (trialRules) tap(dialog(pay, "TrialRulesDialog")!!.requireView().findViewById(R.id.linearLayoutCompat))
     }
 
-    private fun toast(text: String) = StartHost.waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
     /** Job 56: log-in first (a visitor outside the first-guide pay is sent to log in), then agreement and trial rules. */
     @Test
@@ -141,6 +106,32 @@ class PayActivityTest {
         assertTrue(pay.isFinishing)
         val retention = runBlocking { api.getretentionConf(json("{}")) }.data!!
         assertTrue(retention.is_vip)
+    }
+
+    /** Job 57, H5 routes: a link order opens the Alipay app's link; a page order opens the cashier page, and back on the pay page the loading shows while the state is asked again (now and 2 s later). */
+    @Test
+    fun alipayLinkAndPageRoutes() {
+        visitor()
+        val controller = controller(PaymentEvent.FIRST_GUIDE_PAY)
+        val pay = controller.get()
+        selectProduct(pay, 6)
+        nextThroughGates(pay, trialRules = false)
+        val link = StartHost.nextStarted()!!
+        assertEquals("alipays", link.data!!.scheme)
+
+        selectProduct(pay, 5)
+        tap(pay.mBinding.tvNext)
+        val page = StartHost.nextStarted()!!
+        assertEquals(AliPayWebviewActivity::class.java.name, page.component!!.className)
+        val url = page.getStringExtra("extra_pay_content")!!
+        assertTrue(url.startsWith(StubServer.base + "/h5pay/"))
+
+        controller.pause().resume()
+        assertNotNull(dialog(pay, "H5PayLoadingDialog"))
+        StubServer.markOrderPaid(url.substringAfter("out_trade_no="))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(StartHost.waitUntil { pay.isFinishing })
+        assertEquals("com.renleto.hy.IndexActivity", StartHost.nextStarted()!!.component!!.className)
     }
 
     /** Job 58: WeChat pay: not installed here, so the hand-off fails; WeChat's success answer counts once the order is paid. */
@@ -185,8 +176,10 @@ class PayActivityTest {
             return bank
         }
         payWithCard(paid = false)
+        // Job 62: the failure dialog's 重新支付 runs the next button again.
         val error = dialog(pay, "payErrorDialog") as PayErrorDialog
-        assertNotNull(error)
+        tap(error.requireView().findViewById(R.id.tvContent))
+        assertEquals(BankListActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
         payWithCard(paid = true)
         assertTrue(toast("支付成功"))
     }
