@@ -9,6 +9,7 @@ import com.renleto.hy.idphoto.IdentityPhotoActivity
 import com.renleto.hy.indexfunc.HyIndexFunctionActivity
 import com.renleto.hy.mainfg.HyRouterManager
 import com.renleto.hy.surnameavatar.GenerateNameAvatarActivity
+import com.renleto.hy.ui.dialog.SaveTipsDialog
 import com.renleto.hy.surnameavatar.SurfaceAvatarActivity
 import com.renleto.hy.view.TextStickerView
 import com.renleto.hy.view.ViewImageSuccess
@@ -78,12 +79,15 @@ class PhotoToolsTest {
         assertEquals(records, PhotoHost.savedRecords().size)
     }
 
-    /** Job 26: caricature for a VIP, saved to the album. */
+    /** Job 26: caricature for a VIP; leaving an unsaved result asks first; saved to the album. */
     @Test
     fun caricatureForAVip() {
         PhotoHost.user(vip = true)
         val a = StartHost.launch(PortraitCaricatureActivity::class.java)
         makeFromMine(a, a.mBinding.include.makeItNow, a.mBinding.viewImageSuccess)
+        a.mBinding.viewImageSuccess.viewBinding.imDel.performClick()
+        assertTrue(StartHost.waitUntil(2000) { a.supportFragmentManager.fragments.any { it is SaveTipsDialog } })
+        assertFalse(a.isFinishing)
         save(a.mBinding.viewImageSuccess)
     }
 
