@@ -104,11 +104,11 @@ class IndexActivity : BaseActivity<ActivityHyIndexBinding, IndexViewModel>() {
             setIndicatorHeight(0f)
         }
         mBinding.G.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 mBinding.H.setCurrentItem(position, false)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
         })
@@ -121,7 +121,7 @@ class IndexActivity : BaseActivity<ActivityHyIndexBinding, IndexViewModel>() {
             UserManager.setVersionUpdateShown(false)
         }
 
-        val fragments: List<BaseFragment> = if (UserManager.isLoggedIn() && UserManager.isVip()) {
+        val fragments: List<BaseFragment<*, *>> = if (UserManager.isLoggedIn() && UserManager.isVip()) {
             listOf(
                 newHomeDarkFragment,
                 museDarkFragment,
@@ -191,7 +191,7 @@ class IndexActivity : BaseActivity<ActivityHyIndexBinding, IndexViewModel>() {
                 if (!TextUtils.isEmpty(pay) && pay == "pay") {
                     mBinding.root.postDelayed({ payPending = true }, 500)
                     UmengLogger.logEvent(UtilsApp.app, UmengLogger.UserEvent.LOAD_GUIDE_PAGE)
-                    PayActivity.startToPay(this, PaymentEvent.GUIDE_PAGE_TO_PAY, "guide")
+                    PayActivity.start2(this, PaymentEvent.GUIDE_PAGE_TO_PAY, "guide")
                 } else {
                     // Attribution is reported only when logEvent returns true.
                     if (UmengLogger.logEvent(

@@ -25,15 +25,14 @@ class IndexViewModel : BaseViewModel() {
      * is retried.
      */
     fun reportAttribution() {
-        safeLaunch(
-            scope = viewModelScope,
-            onRequest = {
+        viewModelScope.safeLaunch(
+            block = {
                 val jsonObject = JSONObject()
                 jsonObject.put("uid", UserManager.currentUid().orEmpty())
                 jsonObject.put("in_home_time", formatNow())
                 val requestBody =
                     jsonObject.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.apiService().reportAttribution(requestBody)
+                retrofitManager.apiService().attribution(requestBody)
             },
             onSuccess = { },
             onError = { }

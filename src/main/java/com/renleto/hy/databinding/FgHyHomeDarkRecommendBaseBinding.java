@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.renleto.hy.R;
 
 public abstract class FgHyHomeDarkRecommendBaseBinding extends ViewDataBinding {
-  protected FgHyHomeDarkRecommendBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FgHyHomeDarkRecommendBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.renleto.hy.R;
 
 public abstract class HyMineWorksAdapterItemBinding extends ViewDataBinding {
-  protected HyMineWorksAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgWorkCover;
+
+  @NonNull
+  public final android.widget.TextView tvWorkStatus;
+
+  protected HyMineWorksAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgWorkCover, android.widget.TextView tvWorkStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgWorkCover = imgWorkCover;
+    this.tvWorkStatus = tvWorkStatus;
   }
 
   @NonNull

@@ -10,8 +10,7 @@ class NewHomeViewModel : BaseViewModel() {
     private var homePageData: NewHomePageData? = null
 
     fun loadHomePageData() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = { retrofitManager.apiService.getHomeBannersGrouped("B") },
             onSuccess = {
 
@@ -22,11 +21,8 @@ class NewHomeViewModel : BaseViewModel() {
                 }
 
             },
-            onFail = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", throwable.message.toString())
-            },
-            onThrow = { _, _ ->
-
             },
         )
     }

@@ -21,10 +21,10 @@ private fun NewHomeData?.buildHomePageData(): NewHomePageData {
     // copied so the posted data does not share lists with the response.
     val groups = buildList {
         this@buildHomePageData.tool_list
-            ?.let { add(it.copy(homeItems = it.homeItems?.toMutableList(), type = 1)) }
+            ?.let { add(it.copy(homeItems = it.homeItems?.toMutableList(), itemType = 1)) }
 
         this@buildHomePageData.group_banner_list
-            .map { it.copy(homeItems = it.homeItems?.toMutableList(), type = 0) }
+            .map { it.copy(homeItems = it.homeItems?.toMutableList(), itemType = 0) }
             .let(::addAll)
     }
 

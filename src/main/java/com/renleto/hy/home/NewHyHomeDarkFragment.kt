@@ -85,8 +85,7 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
         updateBannerAnimState(syncAdapterPlayback = false)
     }
 
-    override val viewModelClass: Class<NewHomeViewModel>
-        get() = NewHomeViewModel::class.java
+    override fun getViewModel(): Class<NewHomeViewModel> = NewHomeViewModel::class.java
 
     override fun startOperate() {
         initBanner()
@@ -109,9 +108,9 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
         viewModel.homePageLiveData.observe(viewLifecycleOwner) { data ->
             galleryAdapter.setItemWidthDp(staticItemWidthDp)
             titleStaticAdapter.setItemWidthDp(staticItemWidthDp)
-            galleryAdapter.setList(data.staticItems)
-            titleStaticAdapter.setList(data.staticItems)
-            recommendAdapter.setList(data.recommendItems)
+            galleryAdapter.submitList(data.staticItems)
+            titleStaticAdapter.submitList(data.staticItems)
+            recommendAdapter.submitList(data.recommendItems)
             bindBanner(data.banners)
             // Posted so scaling runs after the new children are laid out.
             mBinding.staticRecyclerView.post { updateGalleryChildrenScale(mBinding.staticRecyclerView) }
@@ -136,7 +135,7 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
         // Incremented before requestHomeMarketingIfNeeded so that this resume counts toward its
         // two-resume gate.
         homeResumeCount++
-        (activity as? IndexActivity)?.takeIf { it.isPopupConfigRequested() }?.let {
+        (activity as? IndexActivity)?.takeIf { it.popupConfigRequested }?.let {
             homePopupStartupReady = true
         }
         requestHomeMarketingIfNeeded()
@@ -262,7 +261,7 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
         mBinding.staticRecyclerView.layoutManager = object : LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false) {
             override fun canScrollHorizontally(): Boolean {
                 // Three items share the width, so the row scrolls only with more than three.
-                return galleryAdapter.data.size > 3
+                return galleryAdapter.items.size > 3
             }
         }
         mBinding.staticRecyclerView.adapter = galleryAdapter
@@ -289,7 +288,7 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
         })
         mBinding.recyclerView3.layoutManager = object : LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false) {
             override fun canScrollHorizontally(): Boolean {
-                return titleStaticAdapter.data.size > 3
+                return titleStaticAdapter.items.size > 3
             }
         }
         mBinding.recyclerView3.adapter = titleStaticAdapter

@@ -27,3 +27,21 @@ internal fun startGuidePay(context: Context, product: ProductItem) = context.sta
     Intent().setClassName(context, "com.renleto.hy.loading.AIGuidePayActivity")
         .putExtra("extra_product_json", Gson().toJson(product))
 )
+
+// until NewModelActivity joins
+/** As `NewModelActivity.start(context, linkValue, mainTitle)`. */
+internal fun startNewModel(context: Context, linkValue: String?, mainTitle: String?) = context.startActivity(
+    Intent().setClassName(context, "com.renleto.hy.templatenew.NewModelActivity")
+        .putExtra("linkValue", linkValue)
+        .putExtra("mainTitle", mainTitle)
+)
+
+// until TemplateSelectActivity joins
+/** As `TemplateSelectActivity.launch(context, groupId, templateId = templateId, isPhotoAlbum = isPhotoAlbum)`. */
+internal fun startTemplateSelect(context: Context, groupId: Int, templateId: Int, isPhotoAlbum: Boolean) = context.startActivity(
+    Intent().setClassName(context, "com.renleto.hy.templatenew.TemplateSelectActivity")
+        .putExtra("selectedPosition", 0)
+        .putExtra("templateId", templateId)
+        .putExtra("groupId", groupId)
+        .putExtra("isPhotoAlbum", isPhotoAlbum)
+)

@@ -117,9 +117,9 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
     override fun startOperate() {
         initPopupQueueManager()
         initAppBarView()
-        mBinding.refreshLayout.i0(false)
-        mBinding.refreshLayout.P(true)
-        mBinding.refreshLayout.Q {
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadWorks(false)
         }
 
@@ -130,7 +130,7 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
         viewModel.loadWorks(true)
     }
 
-    override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
+    override fun getViewModel(): Class<MineViewModel> = MineViewModel::class.java
 
     override fun clickListener() {
         mBinding.imgMineMsg.onClick {
@@ -230,14 +230,14 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
                 val multiDefaultTransformation = MultiTransformation(defaultAvatar)
                 Glide.with(requireActivity())
                     .load(it.data.avatar)
-                    .I0(R.mipmap.ic_default_user_avatar)
-                    .A(R.mipmap.ic_default_user_avatar)
-                    .X0(multiDefaultTransformation)
-                    .E0(
+                    .placeholder(R.mipmap.ic_default_user_avatar)
+                    .error(R.mipmap.ic_default_user_avatar)
+                    .transform(multiDefaultTransformation)
+                    .transform(
                         GifDrawable::class.java,
                         GifDrawableTransformation(multiDefaultTransformation)
                     )
-                    .E0(
+                    .transform(
                         WebpDrawable::class.java,
                         WebpDrawableTransformation(multiDefaultTransformation)
                     )
@@ -266,13 +266,13 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
         val mTeamManageTemplateListLiveData = viewModel.taskListLiveData
         mTeamManageTemplateListLiveData.observe(this) { it ->
             if (it != null) {
-                mBinding.refreshLayout.U()
+                mBinding.refreshLayout.finishLoadMore()
                 val isList = it.first?.list?.isNotEmpty() ?: false
                 if (isList) {
                     // 更新列表并刷新 Adapter，再根据滚动状态刷新动画
                     workList.clear()
                     workList.addAll(it.first?.list ?: mutableListOf())
-                    mMineWorksAdapter.r0(workList)
+                    mMineWorksAdapter.submitList(workList)
                     // This is posted so the new items are laid out before visible rows are
                     // measured.
                     mBinding.recyclerView.post { updateAnimState() }
@@ -280,12 +280,12 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
                     AITaskPollingManager.updateTasks(workList)
                 } else {
                     workList.clear()
-                    mMineWorksAdapter.r0(workList)
+                    mMineWorksAdapter.submitList(workList)
                     mBinding.recyclerView.post { updateAnimState() }
                     AITaskPollingManager.updateTasks(emptyList())
                 }
                 if (!it.second) {
-                    mBinding.refreshLayout.P(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         }
@@ -331,12 +331,12 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
         // With no item animator, notifyItemChanged rebinds in place without a change animation.
         mBinding.recyclerView.itemAnimator = null
         mBinding.recyclerView.adapter = mMineWorksAdapter
-        mMineWorksAdapter.r0(this.workList)
+        mMineWorksAdapter.submitList(this.workList)
         mBinding.recyclerView.post { updateAnimState() }
 
         // item 点击 → 跳转预览
-        mMineWorksAdapter.l0 { adapter, _, position ->
-            val item = adapter.y(position) as TaskItem? ?: return@l0
+        mMineWorksAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as TaskItem? ?: return@setOnItemClickListener
             TemplatePreviewActivity.start(requireContext(), item)
         }
         // 滚动交互时暂停动画

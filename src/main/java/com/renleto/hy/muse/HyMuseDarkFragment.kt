@@ -21,7 +21,7 @@ class HyMuseDarkFragment : BaseFragment<FgHyMuseDarkBinding, MuseViewModel>() {
     override fun observeViewModel() {
 
         // Every non-null emission rebuilds the indicator and the pager adapter.
-        viewModel.categoriesLiveData.observe(this) { categories ->
+        viewModel.getCategoriesLiveData().observe(this) { categories ->
             categories?.let {
                 initMagicIndicator(it)
             }
@@ -36,20 +36,20 @@ class HyMuseDarkFragment : BaseFragment<FgHyMuseDarkBinding, MuseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadCategories()
+        viewModel.getCategoriesList()
         viewModel.postRetentionConf()
     }
 
     override fun startOperate() {
         initPopupQueueManager()
 
-        viewModel.loadCategories()
+        viewModel.getCategoriesList()
 
         LiveEventBus.get("main_event", MainEvent::class.java).observe(this) {
             if (it is MainEvent.HandleMuseTabNavigationNew) {
                 // Matches by category id; if several categories share an id, the last match is the
                 // page that ends up selected.
-                viewModel.categoriesLiveData.value?.forEachIndexed { index, museCategoriesBean ->
+                viewModel.getCategoriesLiveData().value?.forEachIndexed { index, museCategoriesBean ->
                     if (museCategoriesBean.id == it.id) {
                         mBinding.viewPager2.currentItem = index
                     }

@@ -47,8 +47,7 @@ class MuseViewModel : BaseViewModel() {
 
 
     fun getCategoriesList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = { retrofitManager.apiService.getMuseCategories() },
             onSuccess = { bean ->
                 val newCategories = bean.data
@@ -62,16 +61,12 @@ class MuseViewModel : BaseViewModel() {
             onError = {
                 Logger.e("http", it.message.toString())
                 categoriesLiveData.postValue(null)
-            },
-            onHttpError = { _, _ ->
-                categoriesLiveData.postValue(null)
             }
         )
     }
 
     fun getCategoryList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val json = JSONObject().apply {
                     // A missing user id is sent as an empty string.
@@ -90,9 +85,8 @@ class MuseViewModel : BaseViewModel() {
     }
 
     fun getCategoryListById(categoryId: Int) {
-        safeLaunch(
-            viewModelScope,
-            block = { retrofitManager.apiService.getCategoryTemplates(categoryId) },
+        viewModelScope.safeLaunch(
+            block = { retrofitManager.apiService.getTemplateData(categoryId) },
             onSuccess = { bean ->
                 val newTemplateData = bean.data?.let { layoutWaterfall(it) }
                 if (newTemplateData != templateData) {
@@ -104,9 +98,6 @@ class MuseViewModel : BaseViewModel() {
             },
             onError = {
                 Logger.e("http", it.message.toString())
-                templateLiveData.postValue(null)
-            },
-            onHttpError = { _, _ ->
                 templateLiveData.postValue(null)
             }
         )

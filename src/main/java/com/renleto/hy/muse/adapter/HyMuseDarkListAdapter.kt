@@ -91,17 +91,17 @@ class HyMuseDarkListAdapter :
         // The same radius feeds the static, GIF and WebP transformation chains, so animated covers
         // are cropped and rounded like static ones.
         val radius = 12.dp
-        Glide.F(binding.root.context)
-            .p(imageSource.toAnimatedSource())
-            .I0(R.drawable.bg_muse_placeholder)
-            .A(R.drawable.bg_muse_placeholder)
-            .X0(
+        Glide.with(binding.root.context)
+            .load(imageSource.toAnimatedSource())
+            .placeholder(R.drawable.bg_muse_placeholder)
+            .error(R.drawable.bg_muse_placeholder)
+            .transform(
                 MultiTransformation(
                     CenterCrop(),
                     RoundedCorners(radius)
                 )
             )
-            .E0(
+            .transform(
                 GifDrawable::class.java,
                 GifDrawableTransformation(
                     MultiTransformation(
@@ -110,7 +110,7 @@ class HyMuseDarkListAdapter :
                     )
                 )
             )
-            .E0(
+            .transform(
                 WebpDrawable::class.java,
                 WebpDrawableTransformation(
                     MultiTransformation(
@@ -119,7 +119,7 @@ class HyMuseDarkListAdapter :
                     )
                 )
             )
-            .F1(
+            .listener(
                 object : RequestListener<Drawable> {
                     // Returning false leaves failure handling for the target to Glide.
                     override fun onLoadFailed(
