@@ -472,6 +472,7 @@ object StubServer {
                 val j = taskJson(t)
                 ok(obj("progress" to if (j.str("status") == "completed") 100 else 50, "video_url" to (t.inputs.firstOrNull() ?: "")))
             }
+            "/v3/ai/marketing-popup/configs" -> ok(cat("popups").asJsonArray.filter { it.asJsonObject.int("page_type") == req.p("page_type")?.toIntOrNull() })
             "/v1/system/attributionReport", "/v1/index/saveLog", "/v1/image/saveUserData",
             "/v1/index/createVideo" -> { reports += api to String(req.bytes); ok(null) }
             else -> when {

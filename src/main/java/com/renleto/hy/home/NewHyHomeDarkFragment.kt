@@ -321,8 +321,7 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
         popupQueueManager = PopupPageQueueManager(
             requireContext(),
             parentFragmentManager,
-            viewLifecycleOwner,
-            { }
+            viewLifecycleOwner
         )
     }
 

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.renleto.common.base.BaseActivity
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.databinding.ActivityAiGuideBinding
 import com.renleto.hy.utils.DemoHelper
 import java.io.IOException
@@ -214,7 +215,7 @@ class AIGuideActivity :
         when (val destination = viewModel.resolveDestination()) {
             AILaunchDestination.Home -> {
                 startActivity(
-                    homeIntent(this).apply {
+                    Intent(this, IndexActivity::class.java).apply {
                         // Reuses an IndexActivity already in the task and clears everything above
                         // it.
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -7,6 +7,7 @@ import com.gcwl.common.utlis.AppMkHelper
 import com.gcwl.common.utlis.UserMKHelper
 import com.renleto.common.HyAiApplication
 import com.renleto.common.base.BaseActivity
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.databinding.ActivityHyDarkAiLoadingBinding
 import kotlinx.coroutines.launch
 
@@ -47,7 +48,7 @@ class AILoadingActivity : BaseActivity<ActivityHyDarkAiLoadingBinding, AILoading
     private fun open(destination: AILaunchDestination) {
         when (destination) {
             AILaunchDestination.Guide -> startActivity(Intent(this, AIGuideActivity::class.java))
-            AILaunchDestination.Home -> startActivity(homeIntent(this))
+            AILaunchDestination.Home -> startActivity(Intent(this, IndexActivity::class.java))
             AILaunchDestination.Pay -> startFirstGuidePay(this)
             is AILaunchDestination.GuidePay -> startGuidePay(this, destination.product)
         }

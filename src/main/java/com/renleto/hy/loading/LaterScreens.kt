@@ -6,14 +6,9 @@ import com.google.gson.Gson
 import com.renleto.common.bean.ProductItem
 import com.renleto.hy.paid.PaymentEvent
 
-// IndexActivity, PayActivity and AIGuidePayActivity join the build with later issues. Until then
-// the start path opens them by class name, with the extras their own launchers put; when they
-// join, the callers go back to `IndexActivity::class.java`, `PayActivity.start2` and
-// `AIGuidePayActivity.start`, and this file goes.
-
-internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
-
-internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
+// PayActivity and AIGuidePayActivity join the build with later issues. Until then the start path
+// opens them by class name, with the extras their own launchers put; when they join, the callers
+// go back to `PayActivity.start2` and `AIGuidePayActivity.start`, and this file goes.
 
 /** As `PayActivity.start2(context, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")`. */
 internal fun startFirstGuidePay(context: Context) = context.startActivity(

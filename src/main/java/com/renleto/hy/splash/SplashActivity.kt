@@ -17,9 +17,8 @@ import com.renleto.common.base.BaseActivity
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityHyDarkSplashBinding
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.loading.AILoadingActivity
-import com.renleto.hy.loading.HOME_ACTIVITY
-import com.renleto.hy.loading.homeIntent
 import com.tencent.mmkv.MMKV
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 
@@ -139,7 +138,7 @@ class SplashActivity : BaseActivity<ActivityHyDarkSplashBinding, SplashViewModel
      */
     private fun navigateNext() {
         if (isIndexActivityOpen()) {
-            startActivity(homeIntent(this))
+            startActivity(Intent(this, IndexActivity::class.java))
             finish()
         } else {
             startActivity(Intent(this, AILoadingActivity::class.java))
@@ -148,7 +147,7 @@ class SplashActivity : BaseActivity<ActivityHyDarkSplashBinding, SplashViewModel
     }
 
     private fun isIndexActivityOpen(): Boolean {
-        return UtilsApp.getActivityList().any { it.get()?.javaClass?.name == HOME_ACTIVITY }
+        return hasOpenActivity(IndexActivity::class.java)
     }
 
     private fun isPrivacyAccepted(): Boolean =
