@@ -39,6 +39,20 @@ object TabsHost {
         check(StubServer.markOrderPaid(order))
     }
 
+    /** Logs the current device in with [phone] and the SMS code the server sent. */
+    fun phoneLogin(phone: String) {
+        runBlocking { api.getSmsCode("""{"phone":"$phone"}""".toRequestBody(json)) }
+        val code = StubServer.lastSmsCode(phone)!!
+        val user = runBlocking { api.userPhoneLogin("""{"phone":"$phone","code":"$code"}""".toRequestBody(json)) }.data!!
+        UserManager.saveUserInfo(user)
+    }
+
+    /** Starts an AI task of [templateId] on [image] for the current user; returns its id. */
+    fun createTask(templateId: Int, image: String): Int {
+        val body = """{"template_id":$templateId,"images":["$image"],"uid":"${UserManager.getUserId()}"}""".toRequestBody(json)
+        return runBlocking { api.createAiSToreTask(body) }.data!!.task_id
+    }
+
     fun homeIntent(): Intent = Intent(RuntimeEnvironment.getApplication(), IndexActivity::class.java)
 
     fun launchHome(intent: Intent = homeIntent()): IndexActivity =

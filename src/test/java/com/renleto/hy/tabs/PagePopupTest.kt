@@ -1,0 +1,51 @@
+package com.renleto.hy.tabs
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import com.renleto.hy.IndexActivity
+import com.renleto.hy.StartHost
+import com.renleto.hy.ui.popup.MarketingPopupDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PagePopupTest {
+    @Before
+    fun setUp() {
+        TabsHost.visitor()
+    }
+
+    private fun IndexActivity.popup(tag: String) = supportFragmentManager.findFragmentByTag(tag) as? MarketingPopupDialog
+
+    /** Job 7: the server's HOME popup shows from the second resume after the start-up signal, once; each tab shows its own. */
+    @Test
+    fun pagePopupsShowOncePerRule() {
+        val controller = Robolectric.buildActivity(IndexActivity::class.java, TabsHost.homeIntent()).setup()
+        val home = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        StartHost.waitUntil(1000) { false }
+        assertTrue(home.popupConfigRequested)
+        assertNull(home.popup("popup_1"))
+
+        controller.pause().resume()
+        assertTrue(StartHost.waitUntil { home.popup("popup_1") != null })
+        assertEquals("新人福利", home.popup("popup_1")!!.config.title)
+        (home.popup("popup_1") as DialogFragment).dismiss()
+        controller.pause().resume()
+        StartHost.waitUntil(1000) { false }
+        assertNull(home.popup("popup_1"))
+
+        home.selectTab(1)
+        assertTrue(StartHost.waitUntil { home.popup("popup_2") != null })
+        home.selectTab(2)
+        assertTrue(StartHost.waitUntil { home.popup("popup_3") != null })
+    }
+}
