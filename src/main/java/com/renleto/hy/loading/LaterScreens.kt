@@ -40,3 +40,11 @@ internal fun startTemplateSelect(context: Context, groupId: Int, templateId: Int
         .putExtra("groupId", groupId)
         .putExtra("isPhotoAlbum", isPhotoAlbum)
 )
+
+// until PayActivity joins
+/** As `PayActivity.start2(context, paymentEvent, source)`. */
+internal fun startPay(context: Context, paymentEvent: PaymentEvent, source: String) = context.startActivity(
+    Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
+        .putExtra("extra_payment_event", paymentEvent.id)
+        .putExtra("extra_source", source)
+)

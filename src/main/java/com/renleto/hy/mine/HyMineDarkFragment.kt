@@ -38,7 +38,7 @@ import com.renleto.hy.mine.activity.MineSettingActivity
 import com.renleto.hy.mine.activity.MsgNotificationActivity
 import com.renleto.hy.mine.activity.RightsExchangeActivity
 import com.renleto.hy.mine.adapter.MineWorksAdapter
-import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.loading.startPay
 import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.templatenew.TemplatePreviewActivity
 import com.renleto.hy.ui.pop.PopClientService
@@ -170,7 +170,7 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
 
         mBinding.imgOpenVipBg.onClick {
             // 跳转到支付页面
-            PayActivity.start2(
+            startPay(
                 requireActivity(),
                 PaymentEvent.USER_CENTER,
                 "mine"
