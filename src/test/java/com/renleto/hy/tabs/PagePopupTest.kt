@@ -8,12 +8,14 @@ import com.renleto.hy.ui.popup.MarketingPopupDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +23,14 @@ class PagePopupTest {
     @Before
     fun setUp() {
         TabsHost.visitor()
+        listOf(1 to "新人福利", 2 to "灵感上新", 3 to "会员特惠").forEach { (page, title) ->
+            StubServer.addPopupConfig("id" to page, "page_type" to page, "title" to title, "in_page_show" to true)
+        }
     }
+
+    /** The popups configured here are for this test only. */
+    @After
+    fun tearDown() = StubServer.stop()
 
     private fun IndexActivity.popup(tag: String) = supportFragmentManager.findFragmentByTag(tag) as? MarketingPopupDialog
 
