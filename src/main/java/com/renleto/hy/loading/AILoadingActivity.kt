@@ -50,7 +50,7 @@ class AILoadingActivity : BaseActivity<ActivityHyDarkAiLoadingBinding, AILoading
             AILaunchDestination.Guide -> startActivity(Intent(this, AIGuideActivity::class.java))
             AILaunchDestination.Home -> startActivity(Intent(this, IndexActivity::class.java))
             AILaunchDestination.Pay -> startFirstGuidePay(this)
-            is AILaunchDestination.GuidePay -> startGuidePay(this, destination.product)
+            is AILaunchDestination.GuidePay -> AIGuidePayActivity.start(this, destination.product)
         }
         finish()
     }

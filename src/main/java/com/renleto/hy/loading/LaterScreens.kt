@@ -2,25 +2,17 @@ package com.renleto.hy.loading
 
 import android.content.Context
 import android.content.Intent
-import com.google.gson.Gson
-import com.renleto.common.bean.ProductItem
 import com.renleto.hy.paid.PaymentEvent
 
-// PayActivity and AIGuidePayActivity join the build with later issues. Until then the start path
-// opens them by class name, with the extras their own launchers put; when they join, the callers
-// go back to `PayActivity.start2` and `AIGuidePayActivity.start`, and this file goes.
+// PayActivity and the template screens join the build with later issues. Until then their callers
+// open them by class name, with the extras their own launchers put; when they join, the callers go
+// back to their launchers and this file goes.
 
-/** As `PayActivity.start2(context, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")`. */
+/** As `PayActivity.start2(context, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")`; until PayActivity joins. */
 internal fun startFirstGuidePay(context: Context) = context.startActivity(
     Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
-        .putExtra("extra_payment_event", PaymentEvent.FIRST_GUIDE_PAY.id)
+        .putExtra("extra_payment_event", com.renleto.hy.paid.PaymentEvent.FIRST_GUIDE_PAY.id)
         .putExtra("extra_source", "first_yindao_pay")
-)
-
-/** As `AIGuidePayActivity.start(context, product)`. */
-internal fun startGuidePay(context: Context, product: ProductItem) = context.startActivity(
-    Intent().setClassName(context, "com.renleto.hy.loading.AIGuidePayActivity")
-        .putExtra("extra_product_json", Gson().toJson(product))
 )
 
 // until NewModelActivity joins
