@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.renleto.common.bean.ProductItem
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import kotlinx.coroutines.runBlocking
@@ -81,7 +82,7 @@ class AIGuidePayActivityTest {
         tap(screen.mBinding.llNext)
         tap(dialog(screen, "TrialRulesDialog")!!.requireView().findViewById(R.id.linearLayoutCompat))
         assertTrue(StartHost.waitUntil { ShadowToast.getTextOfLatestToast() == "支付成功" })
-        assertEquals(HOME_ACTIVITY, StartHost.nextStarted()!!.component!!.className)
+        assertEquals(IndexActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
     }
 
@@ -89,7 +90,7 @@ class AIGuidePayActivityTest {
     @Test
     fun missingProductGoesHome() {
         val screen = StartHost.launch(AIGuidePayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AIGuidePayActivity::class.java))
-        assertEquals(HOME_ACTIVITY, StartHost.nextStarted()!!.component!!.className)
+        assertEquals(IndexActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
     }
 }

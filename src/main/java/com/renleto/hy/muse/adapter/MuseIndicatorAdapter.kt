@@ -21,6 +21,8 @@ class MuseIndicatorAdapter(
         ColorTransitionPagerTitleView(context).apply {
             text = categories[index].name.orEmpty()
             textSize = 16f
+            val padding = (12 * context.resources.displayMetrics.density).toInt()
+            setPadding(padding, 0, padding, 0)
             normalColor = Color.parseColor("#888888")
             selectedColor = Color.WHITE
             setOnClickListener { viewPager2.currentItem = index }
