@@ -8,6 +8,10 @@ import com.renleto.hy.paid.PaymentEvent
 // open them by class name, with the extras their own launchers put; when they join, the callers go
 // back to their launchers and this file goes.
 
+// until SubscriptionRefundDetailsActivity joins
+internal fun subscriptionRefundDetailsIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.mine.activity.SubscriptionRefundDetailsActivity")
+
 /** As `PayActivity.start2(context, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")`; until PayActivity joins. */
 internal fun startFirstGuidePay(context: Context) = context.startActivity(
     Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
