@@ -25,7 +25,7 @@ import com.renleto.hy.databinding.ActivityHyIndexBinding
 import com.renleto.hy.home.NewHyHomeDarkFragment
 import com.renleto.hy.mine.HyMineDarkFragment
 import com.renleto.hy.muse.HyMuseDarkFragment
-import com.renleto.hy.loading.startPay
+import com.renleto.hy.paid.PayActivity
 import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.view.TabEntity
 import com.renleto.hy.view.video.GSYManager
@@ -191,7 +191,7 @@ class IndexActivity : BaseActivity<ActivityHyIndexBinding, IndexViewModel>() {
                 if (!TextUtils.isEmpty(pay) && pay == "pay") {
                     mBinding.root.postDelayed({ payPending = true }, 500)
                     UmengLogger.logEvent(UtilsApp.app, UmengLogger.UserEvent.LOAD_GUIDE_PAGE)
-                    startPay(this, PaymentEvent.GUIDE_PAGE_TO_PAY, "guide")
+                    PayActivity.start2(this, PaymentEvent.GUIDE_PAGE_TO_PAY, "guide")
                 } else {
                     // Attribution is reported only when logEvent returns true.
                     if (UmengLogger.logEvent(

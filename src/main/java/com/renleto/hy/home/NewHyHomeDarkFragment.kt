@@ -26,7 +26,7 @@ import com.renleto.hy.databinding.FgHyHomeDarkNewBinding
 import com.renleto.hy.home.apater.HomeBannerAdapter
 import com.renleto.hy.home.apater.HomeRecommendAdapter
 import com.renleto.hy.home.apater.HomeStaticAdapter
-import com.renleto.hy.loading.startPay
+import com.renleto.hy.paid.PayActivity
 import com.renleto.hy.paid.PaymentEvent
 import com.renleto.hy.templatenew.TemplateManager
 import com.renleto.hy.ui.popup.PopupPageQueueManager
@@ -100,7 +100,7 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
         }
         val videoVip = mBinding.imgHomeVip
         videoVip.singleClick {
-            startPay(requireActivity(),PaymentEvent.HOME_VIP,"home_vip")
+            PayActivity.start2(requireActivity(),PaymentEvent.HOME_VIP,"home_vip")
         }
     }
 

@@ -9,6 +9,8 @@ import com.renleto.common.HyAiApplication
 import com.renleto.common.base.BaseActivity
 import com.renleto.hy.IndexActivity
 import com.renleto.hy.databinding.ActivityHyDarkAiLoadingBinding
+import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.paid.PaymentEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -49,7 +51,7 @@ class AILoadingActivity : BaseActivity<ActivityHyDarkAiLoadingBinding, AILoading
         when (destination) {
             AILaunchDestination.Guide -> startActivity(Intent(this, AIGuideActivity::class.java))
             AILaunchDestination.Home -> startActivity(Intent(this, IndexActivity::class.java))
-            AILaunchDestination.Pay -> startFirstGuidePay(this)
+            AILaunchDestination.Pay -> PayActivity.start2(this, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")
             is AILaunchDestination.GuidePay -> AIGuidePayActivity.start(this, destination.product)
         }
         finish()

@@ -2,22 +2,10 @@ package com.renleto.hy.loading
 
 import android.content.Context
 import android.content.Intent
-import com.renleto.hy.paid.PaymentEvent
 
-// PayActivity and the template screens join the build with later issues. Until then their callers
-// open them by class name, with the extras their own launchers put; when they join, the callers go
-// back to their launchers and this file goes.
-
-// until SubscriptionRefundDetailsActivity joins
-internal fun subscriptionRefundDetailsIntent(context: Context): Intent =
-    Intent().setClassName(context, "com.renleto.hy.mine.activity.SubscriptionRefundDetailsActivity")
-
-/** As `PayActivity.start2(context, PaymentEvent.FIRST_GUIDE_PAY, "first_yindao_pay")`; until PayActivity joins. */
-internal fun startFirstGuidePay(context: Context) = context.startActivity(
-    Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
-        .putExtra("extra_payment_event", com.renleto.hy.paid.PaymentEvent.FIRST_GUIDE_PAY.id)
-        .putExtra("extra_source", "first_yindao_pay")
-)
+// The template screens and the screens of helper "video" join the build with later issues. Until
+// then their callers open them by class name, with the extras their own launchers put; when they
+// join, the callers go back to their launchers and this file goes.
 
 // until NewModelActivity joins
 /** As `NewModelActivity.start(context, linkValue, mainTitle)`. */
@@ -37,10 +25,8 @@ internal fun startTemplateSelect(context: Context, groupId: Int, templateId: Int
         .putExtra("isPhotoAlbum", isPhotoAlbum)
 )
 
-// until PayActivity joins
-/** As `PayActivity.start2(context, paymentEvent, source)`. */
-internal fun startPay(context: Context, paymentEvent: PaymentEvent, source: String) = context.startActivity(
-    Intent().setClassName(context, "com.renleto.hy.paid.PayActivity")
-        .putExtra("extra_payment_event", paymentEvent.id)
-        .putExtra("extra_source", source)
-)
+// Screens of helper "video" that HyRouterManager opens by name; until they join.
+internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoActivity"
+internal const val VIDEO_SPECIAL_ACTIVITY = "com.renleto.hy.generatevideo.VideoSpecialActivity"
+
+internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)

@@ -26,14 +26,17 @@ class HyMainFragmentViewModel : BaseViewModel() {
     private var lastBanner: DarkBannerBean? = null
     private var lastCherryPickState: Pair<CherryPickBean, Boolean>? = null
 
+    /** The one page of showcase cases asked for (page 1 of 100). */
+    private val pageCount = 1
+    private val pageSize = 100
+
 
     fun getBannerConfig() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 retrofitManager.getApiService().getHomeBanner()
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // Compared with equals, so a reload that returns an equal banner posts nothing
                     // and observers are not re-run. A null data field is also skipped, and
@@ -46,19 +49,18 @@ class HyMainFragmentViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
     }
 
     fun getCherryPick(isFirst: Boolean) {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
-                retrofitManager.getApiService().getShowcaseCases(1, 1, 100)
+                retrofitManager.getApiService().showcaseCases(1, 1, 100)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // true when the total exceeds what the current pages cover
                     val part = it.total > (pageCount * pageSize)
@@ -71,51 +73,49 @@ class HyMainFragmentViewModel : BaseViewModel() {
                     }
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
     }
 
     fun getPortraysList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val map = JSONObject()
                 map.put("cateid", 3)
                 val jsonRequestBody = map.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.getApiService().getYqxjItemList(jsonRequestBody)
+                retrofitManager.getApiService().getYqxjItems(jsonRequestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // Unlike the banner and cherry-pick loaders, this posts on every successful
                     // load, even if the list is unchanged.
                     portraysLiveData.postValue(it)
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
     }
 
     fun getMagicVideoList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val map = JSONObject()
                 map.put("cateid", 9)
                 val jsonRequestBody = map.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.getApiService().getYqxjItemList(jsonRequestBody)
+                retrofitManager.getApiService().getYqxjItems(jsonRequestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     magicVideoLiveData.postValue(it)
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )
@@ -126,22 +126,21 @@ class HyMainFragmentViewModel : BaseViewModel() {
      * The request body is an empty JSON object, "{}".
      */
     fun getHomeConfig() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val map = JSONObject()
                 val jsonRequestBody = map.toString()
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
                 retrofitManager.getApiService().getHomeConfig(jsonRequestBody)
             },
-            success = { response ->
+            onSuccess = { response ->
                 response.data?.let {
                     // postValue is delivered on the main thread later. If several posts arrive
                     // first, only the last one reaches observers.
                     homeFunctionLiveData.postValue(it)
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 Logger.e("http", "${throwable.message}")
             }
         )

@@ -14,7 +14,7 @@ class HairStyleGenerateViewModel : BaseViewModel() {
     val hairStyleList = MutableLiveData<List<PortrayItem>>()
 
     fun loadHairStyleList() {
-        safeLaunch(viewModelScope,
+        viewModelScope.safeLaunch(
             {
                 val body = JSONObject()
                 val id = UserManager.getUserId()
@@ -25,7 +25,7 @@ class HairStyleGenerateViewModel : BaseViewModel() {
                 body.put("cateid", 7)
                 val map =
                     body.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-                retrofitManager.getApiService().getYqxjPortrayList(map)
+                retrofitManager.getApiService().getVolcImageConfig(map)
             },
             {
                 val data = it.data
@@ -36,7 +36,7 @@ class HairStyleGenerateViewModel : BaseViewModel() {
                         hairStyleList.postValue(data)
                     }catch(_:Exception){}
                 }
-            }, onFailure = {
+            }, onError = {
                 Logger.e("http", it.message.toString())
             })
     }

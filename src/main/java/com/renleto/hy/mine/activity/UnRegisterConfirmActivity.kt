@@ -1,5 +1,6 @@
 package com.renleto.hy.mine.activity
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -12,10 +13,9 @@ import com.renleto.common.bean.SignInfo
 import com.renleto.common.ext.gone
 import com.renleto.common.ext.onClick
 import com.renleto.common.ext.visible
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.HyActivityUnregisterConfirmBinding
-import com.renleto.hy.loading.homeIntent
-import com.renleto.hy.loading.subscriptionRefundDetailsIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.utils.ClickUtils
 import com.renleto.hy.utils.dp
@@ -108,7 +108,7 @@ class UnRegisterConfirmActivity :
     }
 
     private fun onRefundClick(view: View) {
-        startActivity(subscriptionRefundDetailsIntent(this))
+        startActivity(Intent(this, SubscriptionRefundDetailsActivity::class.java))
     }
 
     private fun onCancelSuccess(success: Any?) {
@@ -131,7 +131,7 @@ class UnRegisterConfirmActivity :
 
     private fun returnToIndex(result: Any?) {
         finish()
-        startActivity(homeIntent(this))
+        startActivity(Intent(this, IndexActivity::class.java))
     }
 
     private fun isValidSignInfo(signInfo: SignInfo?): Boolean {
