@@ -2,10 +2,13 @@ package com.renleto.hy.tabs
 
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import com.renleto.common.bean.VersionUpdateBean
+import com.renleto.common.magager.UserManager
 import com.renleto.hy.IndexActivity
 import com.renleto.hy.StartHost
 import com.renleto.hy.ui.popup.MarketingPopupDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -56,5 +59,16 @@ class PagePopupTest {
         assertTrue(StartHost.waitUntil { home.popup("popup_2") != null })
         home.selectTab(2)
         assertTrue(StartHost.waitUntil { home.popup("popup_3") != null })
+    }
+
+    /** Job 64 on the home: a newer forced version is offered once, before any marketing popup. */
+    @Test
+    fun newerVersionIsOfferedFirst() {
+        UserManager.saveVersionInfo(VersionUpdateBean(version = "9.9.9", remark = "新版本", model = 1, status = 1))
+        val home = TabsHost.launchHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(StartHost.waitUntil { home.supportFragmentManager.findFragmentByTag("UpdateVersionDialog") != null })
+        assertTrue(UserManager.isVersionUpdateShown())
+        assertFalse(home.popupConfigRequested)
     }
 }
