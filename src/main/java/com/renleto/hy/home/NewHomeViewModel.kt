@@ -24,6 +24,9 @@ class NewHomeViewModel : BaseViewModel() {
             onError = { throwable ->
                 Logger.e("http", throwable.message.toString())
             },
+            onFinally = { _, _ ->
+
+            },
         )
     }
 

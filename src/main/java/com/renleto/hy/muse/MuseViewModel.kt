@@ -61,6 +61,9 @@ class MuseViewModel : BaseViewModel() {
             onError = {
                 Logger.e("http", it.message.toString())
                 categoriesLiveData.postValue(null)
+            },
+            onFinally = { _, _ ->
+                categoriesLiveData.postValue(null)
             }
         )
     }
@@ -98,6 +101,9 @@ class MuseViewModel : BaseViewModel() {
             },
             onError = {
                 Logger.e("http", it.message.toString())
+                templateLiveData.postValue(null)
+            },
+            onFinally = { _, _ ->
                 templateLiveData.postValue(null)
             }
         )
