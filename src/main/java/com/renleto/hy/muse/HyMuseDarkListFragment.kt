@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.renleto.common.base.BaseFragment
 import com.renleto.hy.databinding.FgHyMuseDarkListBinding
-import com.renleto.hy.loading.startTemplateSelect
 import com.renleto.hy.muse.adapter.HyMuseDarkListAdapter
+import com.renleto.hy.templatenew.TemplateSelectActivity
 
 /**
  * One page of the inspiration tab: the templates of one category (`getTemplateData`) in two
@@ -33,7 +33,7 @@ class HyMuseDarkListFragment : BaseFragment<FgHyMuseDarkListBinding, MuseViewMod
     override fun clickListener() {
         adapter.setOnItemClickListener { _, _, position ->
             val template = adapter.getItem(position) ?: return@setOnItemClickListener
-            startTemplateSelect(requireContext(), template.groupId, template.id, template.isPhotoAlbum())
+            TemplateSelectActivity.launch(requireContext(), template.groupId, templateId = template.id, isPhotoAlbum = template.isPhotoAlbum())
         }
     }
 

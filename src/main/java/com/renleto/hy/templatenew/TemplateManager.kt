@@ -2,8 +2,6 @@ package com.renleto.hy.templatenew
 
 import android.content.Context
 import com.renleto.common.bean.NewHomeRecommendItem
-import com.renleto.hy.loading.startNewModel
-import com.renleto.hy.loading.startTemplateSelect
 
 /**
  * Opens the template screen for a tapped home item: a "new type" item (link_type 2) opens the
@@ -14,9 +12,9 @@ object TemplateManager {
     fun openTemplate(context: Context, item: NewHomeRecommendItem?) {
         item ?: return
         if (item.isNewType()) {
-            startNewModel(context, item.linkValue, item.item_title)
+            NewModelActivity.start(context, item.linkValue, item.item_title)
         } else {
-            item.group_id?.let { startTemplateSelect(context, it, 0, item.isPhotoAlbum()) }
+            item.group_id?.let { TemplateSelectActivity.launch(context, it, isPhotoAlbum = item.isPhotoAlbum()) }
         }
     }
 }

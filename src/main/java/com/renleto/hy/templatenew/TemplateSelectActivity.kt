@@ -85,7 +85,7 @@ class TemplateSelectActivity : BaseActivity<ActivityHyTemplateSelectBinding, Tem
     override fun initView(savedInstanceState: Bundle?) {
         setupWindowInsets()
         setupClickListeners()
-        viewModel.fetchGroupDetail(groupId)
+        viewModel.getGroupDetailById(groupId)
         initPopupQueueManager()
     }
 
@@ -136,7 +136,6 @@ class TemplateSelectActivity : BaseActivity<ActivityHyTemplateSelectBinding, Tem
             this,
             supportFragmentManager,
             this,
-            { }
         )
         viewModel.getPopupConfig(PopupPageType.TEMPLATE.value) { pages ->
             popupQueueManager?.submit(pages)
