@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.renleto.common.base.BaseActivity
 import com.renleto.common.ext.click
-import com.renleto.hy.loading.homeIntent
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.databinding.ActivityHyTemplateProductionBinding
 import com.renleto.hy.templatenew.TemplatePreviewActivity
 
@@ -150,7 +150,7 @@ class TemplateProduction :
      */
     private fun openIndexTab() {
         // 创建Intent跳转到Index页面
-        val intent = homeIntent(this).apply {
+        val intent = Intent(this, IndexActivity::class.java).apply {
             // 设置Intent标志，复用已有的Index页面并清除其上的Activity
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             // 设置默认打开第3个Tab（索引为2）

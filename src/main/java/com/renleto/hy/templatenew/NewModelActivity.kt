@@ -23,9 +23,9 @@ import com.renleto.common.ext.gone
 import com.renleto.common.ext.loadUrlNoPlace
 import com.renleto.common.ktx.launchStatusBarHelper
 import com.renleto.common.magager.UserManager
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityNewModelBinding
-import com.renleto.hy.loading.homeIntent
 import com.renleto.hy.mine.activity.MineDouCoinsActivity
 import com.renleto.hy.muse.ViewPager2Helper
 import com.renleto.hy.muse.ViewPagerPage
@@ -377,7 +377,7 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
     }
 
     private fun openMaterialTab() {
-        val intent = homeIntent(this)
+        val intent = Intent(this, IndexActivity::class.java)
         // CLEAR_TOP with SINGLE_TOP removes the activities above IndexActivity, so an instance
         // already in the task is returned to rather than a new one being stacked. Tab index 2 is
         // passed as an extra.
