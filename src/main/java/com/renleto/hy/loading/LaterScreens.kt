@@ -3,8 +3,16 @@ package com.renleto.hy.loading
 import android.content.Context
 import android.content.Intent
 
-// The screens of helper "video" join the build with a later issue. Until then their callers open
-// them by class name; when they join, the callers go back to their classes and this file goes.
+// Screens that join the build with later issues. Until then their callers open them by class
+// name; when they join, the callers go back to their classes and this file goes.
+
+// until UnRegisterActivity joins (settings 注销)
+internal fun unRegisterIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.mine.activity.UnRegisterActivity")
+
+// until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
+internal fun generateVideoIntent(context: Context): Intent =
+    Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")
 
 // Screens of helper "video" that HyRouterManager opens by name; until they join.
 internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoActivity"
