@@ -47,8 +47,7 @@ class MuseViewModel : BaseViewModel() {
 
 
     fun getCategoriesList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = { retrofitManager.apiService.getMuseCategories() },
             onSuccess = { bean ->
                 val newCategories = bean.data
@@ -63,15 +62,14 @@ class MuseViewModel : BaseViewModel() {
                 Logger.e("http", it.message.toString())
                 categoriesLiveData.postValue(null)
             },
-            onHttpError = { _, _ ->
+            onFinally = { _, _ ->
                 categoriesLiveData.postValue(null)
             }
         )
     }
 
     fun getCategoryList() {
-        safeLaunch(
-            viewModelScope,
+        viewModelScope.safeLaunch(
             block = {
                 val json = JSONObject().apply {
                     // A missing user id is sent as an empty string.
@@ -90,9 +88,8 @@ class MuseViewModel : BaseViewModel() {
     }
 
     fun getCategoryListById(categoryId: Int) {
-        safeLaunch(
-            viewModelScope,
-            block = { retrofitManager.apiService.getCategoryTemplates(categoryId) },
+        viewModelScope.safeLaunch(
+            block = { retrofitManager.apiService.getTemplateData(categoryId) },
             onSuccess = { bean ->
                 val newTemplateData = bean.data?.let { layoutWaterfall(it) }
                 if (newTemplateData != templateData) {
@@ -106,7 +103,7 @@ class MuseViewModel : BaseViewModel() {
                 Logger.e("http", it.message.toString())
                 templateLiveData.postValue(null)
             },
-            onHttpError = { _, _ ->
+            onFinally = { _, _ ->
                 templateLiveData.postValue(null)
             }
         )
