@@ -3,14 +3,8 @@ package com.renleto.hy.loading
 import android.content.Context
 import android.content.Intent
 
-// IndexActivity joins the build with a later issue. Until then the start path and the pay screens
-// open it by class name; when it joins, the callers go back to `IndexActivity::class.java` and
-// this file goes.
-
-internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
-
-// until IndexActivity joins
-internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
+// Screens that join the build with later issues. Until then their callers open them by class
+// name; when they join, the callers go back to their classes and this file goes.
 
 // until UnRegisterActivity joins (settings 注销)
 internal fun unRegisterIntent(context: Context): Intent =
