@@ -12,10 +12,6 @@ internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
 // until IndexActivity joins
 internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
 
-// until UnRegisterActivity joins (settings 注销)
-internal fun unRegisterIntent(context: Context): Intent =
-    Intent().setClassName(context, "com.renleto.hy.mine.activity.UnRegisterActivity")
-
 // until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
 internal fun generateVideoIntent(context: Context): Intent =
     Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")

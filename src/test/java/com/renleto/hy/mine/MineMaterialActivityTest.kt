@@ -1,6 +1,8 @@
 package com.renleto.hy.mine
 
 import android.Manifest
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -13,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +32,7 @@ class MineMaterialActivityTest {
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.absolutePath }))
     }
 
-    /** Job 45: a video over 5 MB is refused; a small one is uploaded and listed. */
+    /** Job 45: a video over 5 MB or over 30 fps is refused; a small one is uploaded and listed. */
     @Test
     fun tooLargeRefusedSmallUploadedAndListed() {
         MineHost.session()
@@ -39,6 +44,15 @@ class MineMaterialActivityTest {
         val big = File(app.cacheDir, "big.mp4").apply { writeBytes(ByteArray(6 * 1024 * 1024)) }
         pick(page, big)
         assertEquals("请选择小于 5MB 的视频", MineHost.toast())
+
+        val fast = File(app.cacheDir, "fast.mp4").apply { writeBytes(ByteArray(1024)) }
+        val source = DataSource.toDataSource(fast.absolutePath)
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280")
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 720, 1280)
+            .apply { setInteger(MediaFormat.KEY_FRAME_RATE, 60) }, ByteArray(16))
+        pick(page, fast)
+        assertEquals("视频分辨率不能超过1080p或帧率大于30fps", MineHost.toast())
 
         val small = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64 * 1024) { it.toByte() }) }
         pick(page, small)

@@ -19,7 +19,6 @@ import com.renleto.common.ext.setOnClick
 import com.renleto.common.utils.GetChannelUtils
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.databinding.ActivityMineSettingBinding
-import com.renleto.hy.loading.unRegisterIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.ui.dialog.UpdateVersionDialog
 import com.renleto.hy.webview.ClientWebActivity
@@ -170,7 +169,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding, MineViewMod
      * 注销账号
      */
     private fun onWriteOffClick(view: View) {
-        val intent = unRegisterIntent(this)
+        val intent = Intent(this, UnRegisterActivity::class.java)
         // If the retention data has not loaded yet, this falls back to false and the "wx" route is
         // used.
         val hasPhoneBinded = (viewModel.retentionLiveData.value)?.let {
