@@ -13,9 +13,9 @@ import com.renleto.common.bean.SignInfo
 import com.renleto.common.ext.gone
 import com.renleto.common.ext.onClick
 import com.renleto.common.ext.visible
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.HyActivityUnregisterConfirmBinding
-import com.renleto.hy.loading.homeIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.utils.ClickUtils
 import com.renleto.hy.utils.dp
@@ -131,7 +131,7 @@ class UnRegisterConfirmActivity :
 
     private fun returnToIndex(result: Any?) {
         finish()
-        startActivity(homeIntent(this))
+        startActivity(Intent(this, IndexActivity::class.java))
     }
 
     private fun isValidSignInfo(signInfo: SignInfo?): Boolean {
