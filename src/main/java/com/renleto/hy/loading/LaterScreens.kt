@@ -6,10 +6,6 @@ import android.content.Intent
 // Screens that join the build with later issues. Until then their callers open them by class
 // name; when they join, the callers go back to their classes and this file goes.
 
-// until UnRegisterActivity joins (settings 注销)
-internal fun unRegisterIntent(context: Context): Intent =
-    Intent().setClassName(context, "com.renleto.hy.mine.activity.UnRegisterActivity")
-
 // until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
 internal fun generateVideoIntent(context: Context): Intent =
     Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")
