@@ -67,6 +67,7 @@ object UserManager {
     fun cachedVersionUpdate() = getVersionInfo()
 
     fun setVersionUpdateShown(shown: Boolean) = AppMkHelper.put(VERSION_UPDATE_SHOWN, shown)
+    fun isVersionUpdateShown() = AppMkHelper.getBoolean(VERSION_UPDATE_SHOWN, false)
 
     fun setOpenVideo(isOpenVideo: Int?) = AppMkHelper.put(OPEN_VIDEO, isOpenVideo)
 

@@ -29,6 +29,7 @@ import com.renleto.common.bean.NewXieYiBean
 import com.renleto.common.bean.ProductItem
 import com.renleto.common.bean.ProtocolItem
 import com.renleto.common.ext.setSingleClickListener
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityAiGuidePayBinding
 import com.renleto.hy.paid.AliPayOrderRouter
@@ -438,7 +439,7 @@ class AIGuidePayActivity : BaseActivity<ActivityAiGuidePayBinding, PaidViewModel
             activity.javaClass.name.contains("IndexActivity")
         }
         if (!isIndexAlive) {
-            val intent = homeIntent(this).apply {
+            val intent = Intent(this, IndexActivity::class.java).apply {
                 putExtra("from_pay_safe_finish", true)
             }
             startActivity(intent)

@@ -3,14 +3,8 @@ package com.renleto.hy.loading
 import android.content.Context
 import android.content.Intent
 
-// IndexActivity joins the build with a later issue. Until then the start path and the pay screens
-// open it by class name; when it joins, the callers go back to `IndexActivity::class.java` and
-// this file goes.
-
-internal const val HOME_ACTIVITY = "com.renleto.hy.IndexActivity"
-
-// until IndexActivity joins
-internal fun homeIntent(context: Context): Intent = Intent().setClassName(context, HOME_ACTIVITY)
+// Screens that join the build with later issues. Until then their callers open them by class
+// name; when they join, the callers go back to their classes and this file goes.
 
 // until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
 internal fun generateVideoIntent(context: Context): Intent =
@@ -21,3 +15,8 @@ internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoA
 internal const val VIDEO_SPECIAL_ACTIVITY = "com.renleto.hy.generatevideo.VideoSpecialActivity"
 
 internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)
+internal const val MAKE_A_VIDEO_THING_ACTIVITY = "com.renleto.hy.magicvideo.MakeAVideoThingActivity"
+
+// HyPortraysGenerateActivity is missing from the first commit; its only starters (HyMainFragment's
+// initPortraysRv, MuseItemFragment) are never reached, so it is opened by name.
+internal const val PORTRAYS_GENERATE_ACTIVITY = "com.renleto.hy.photograph.HyPortraysGenerateActivity"

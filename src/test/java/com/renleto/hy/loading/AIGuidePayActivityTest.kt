@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.renleto.common.bean.ProductItem
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import com.renleto.hy.paid.PayTestSupport.visitor
@@ -82,7 +83,7 @@ class AIGuidePayActivityTest {
         tap(screen.mBinding.llNext)
         tap(dialog(screen, "TrialRulesDialog")!!.requireView().findViewById(R.id.linearLayoutCompat))
         assertTrue(StartHost.waitUntil { ShadowToast.getTextOfLatestToast() == "支付成功" })
-        assertEquals(HOME_ACTIVITY, StartHost.nextStarted()!!.component!!.className)
+        assertEquals(IndexActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
     }
 
@@ -92,7 +93,7 @@ class AIGuidePayActivityTest {
         visitor()
         val intent = Intent(RuntimeEnvironment.getApplication(), AIGuidePayActivity::class.java)
         val screen = StartHost.launch(AIGuidePayActivity::class.java, intent)
-        assertEquals(HOME_ACTIVITY, StartHost.nextStarted()!!.component!!.className)
+        assertEquals(IndexActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
         assertTrue(screen.isFinishing)
 
         val broken = StartHost.launch(AIGuidePayActivity::class.java,
