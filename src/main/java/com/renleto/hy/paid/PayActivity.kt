@@ -61,9 +61,9 @@ import com.renleto.common.magager.PayListCache
 import com.renleto.common.magager.UmengLogger
 import com.renleto.common.magager.UserManager
 import com.renleto.common.utils.UtilsApp
+import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
 import com.renleto.hy.databinding.FragmentHyPayBinding
-import com.renleto.hy.loading.homeIntent
 import com.renleto.hy.login.verifyLogin
 import com.renleto.hy.paid.adapter.PayBannerAdapter
 import com.renleto.hy.paid.adapter.PayMethodAdapter
@@ -685,7 +685,7 @@ class PayActivity : BaseActivity<FragmentHyPayBinding, PaidViewModel>() {
             it.javaClass.name.contains("IndexActivity")
         }
         if (!hasIndexActivity) {
-            startActivity(homeIntent(this).apply {
+            startActivity(Intent(this, IndexActivity::class.java).apply {
                 putExtra("from_pay_safe_finish", true)
             })
         }
