@@ -13,7 +13,8 @@ data class UserInfoBean(
     val is_h5_vip: Boolean? = null,
     var isvisitor: Int? = null,
     val sex: String? = null,
-    val free_num: Int? = null
+    val free_num: Int? = null,
+    val avatar: String? = null
 ) {
     val isVip: Boolean? get() = is_vip
 

@@ -156,7 +156,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                     // The loading dialog shown at start is dismissed once the first video frame
                     // renders.
                     val f = VideoFragment(new.link[0]).also { fragment ->
-                        fragment.setOnFirstFrameRendered {
+                        fragment.onFirstFrameRendered = {
                             progressDialog?.dismiss()
                         }
                     }
@@ -233,7 +233,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                         if (info.link.isNotEmpty()) {
                             fragments.add(
                                 VideoFragment(info.link[0]).also { fragment ->
-                                    fragment.setOnFirstFrameRendered {
+                                    fragment.onFirstFrameRendered = {
                                         progressDialog?.dismiss()
                                     }
                                 })
@@ -351,7 +351,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
         // second one open.
         viewModel.onBuyErrorLiveData.observe(this) {
             try {
-                viewModel.currentJob()?.cancel()
+                viewModel.pollingJob?.cancel()
                 updateVideoIngDialog.dismissAllowingStateLoss()
             } catch (e: Exception) {
 
@@ -362,18 +362,18 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
 
             }
         }
-        viewModel.messageLiveData().observe(this) {
+        viewModel.toastMessage.observe(this) {
         }
         // progress 100 marks completion and stops the status polling. Users who are not VIP and
         // have no trial get saveState 1 and the completion dialog, with no record saved. Trial
         // users get the record saved. VIP users get it saved too, with saveState 1 only in
         // amusement mode.
-        viewModel.movieStatusLiveData().observe(this) { movie ->
-            if (movie.progress == 100) {
+        viewModel.movieStatus.observe(this) { movie ->
+            if (movie?.progress == 100) {
                 mBinding.cardView.visible()
                 // Clears the pager's views once the merged video is ready to play in videoView.
                 mBinding.viewPager.removeAllViews()
-                viewModel.stopQuery()
+                viewModel.cancelPolling()
                 updateVideoIngDialog.complete()
                 videoUrl = movie.video_url
                 mBinding.videoView.play(Uri.parse(videoUrl))
@@ -412,12 +412,12 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                 }
             }
         }
-        viewModel.progressLiveData().observe(this) {
+        viewModel.progress.observe(this) {
 
         }
         // A new UpdateIngDialog is created per run, since one DialogFragment instance is not shown
         // twice. The text depends on videoMode.
-        viewModel.startMakeLiveData().observe(this) {
+        viewModel.loadingState.observe(this) {
             mBinding.videoView.post {
                 val message = if (videoMode) "视频正在合成中，\n请稍后..." else "写真正在合成中，\n请稍后..."
                 updateIngDialog = UpdateIngDialog(message)
@@ -426,7 +426,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
         }
 
         // An image result counts as unsaved, so leaving now goes through SaveTipsDialog.
-        viewModel.swapResultLiveData().observe(this) { image ->
+        viewModel.faceswapResult.observe(this) { image ->
             Logger.e("MakeVideoVM", "swapResultLiveData")
             saveState = 1
             updateIngDialog.complete()
@@ -458,15 +458,15 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
             hideDialog()
         }
 
-        viewModel.versionLiveData().observe(this) { info ->
-            qqNumber = info.qq
+        viewModel.versionInfo.observe(this) { info ->
+            qqNumber = info?.qq ?: ""
         }
 
-        viewModel.payListLiveData().observe(this) { list ->
-            onlineUrl = list.kefu?.onlineUrl ?: ""
-            onlineTime = list.kefu?.onlineTime ?: ""
-            phoneNum = list.kefu?.phoneNum ?: ""
-            phoneTime = list.kefu?.phoneTime ?: ""
+        viewModel.payListData.observe(this) { list ->
+            onlineUrl = list?.kefu?.onlineUrl ?: ""
+            onlineTime = list?.kefu?.onlineTime ?: ""
+            phoneNum = list?.kefu?.phoneNum ?: ""
+            phoneTime = list?.kefu?.phoneTime ?: ""
         }
     }
 
@@ -486,8 +486,8 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
         super.onResume()
         // Reloaded on every resume, so the QQ number and service contacts used by the report menu
         // stay current.
-        viewModel.loadVersion()
-        viewModel.loadPayList()
+        viewModel.checkVersion()
+        viewModel.getPayList()
         // Covers returning from the pay screen. If the result is showing, the completion dialog is
         // still attached and the user is now VIP, the dialog is dropped and, in image mode, the
         // record is saved.
@@ -570,7 +570,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                     // in image mode after a pick.
                     val item = videoAdapter.getItem(selectedIndex)
                     if (item != null) {
-                        item.imageUrl?.let { viewModel.swapFace(context,path, it) }
+                        item.imageUrl?.let { viewModel.faceSwapWithBase64Json(context,path, it) }
                     }
                     mBinding.videoView.post {
                         showVideoProgressDialogDeferred()
@@ -598,7 +598,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
             } else {
                 val item = videoAdapter.getItem(selectedIndex)
                 if (item != null) {
-                    item.imageUrl?.let { viewModel.swapFace(context,imagePath, it) }
+                    item.imageUrl?.let { viewModel.faceSwapWithBase64Json(context,imagePath, it) }
                 }
                 mBinding.videoView.post {
                     showVideoProgressDialogDeferred()
@@ -755,7 +755,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
             } else {
                 val item = videoAdapter.getItem(selectedIndex)
                 if (item != null) {
-                    item.imageUrl?.let { viewModel.swapFace(this@GenerateVideoActivity,path, it) }
+                    item.imageUrl?.let { viewModel.faceSwapWithBase64Json(this@GenerateVideoActivity,path, it) }
                 }
                 mBinding.videoView.post {
                     showVideoProgressDialogDeferred()

@@ -114,7 +114,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
                             fragments.add(vidoe)
                             // The first page to render a frame closes the loading dialog. If no
                             // page ever renders, the dialog stays open.
-                            vidoe.setOnFirstFrameRendered {
+                            vidoe.onFirstFrameRendered = {
                                 loadingDialog?.dismiss()
                             }
                         }
@@ -175,7 +175,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
 
         }
         viewModel.movieStatus.observe(this) { message ->
-            if (message.progress == 100) {
+            if (message?.progress == 100) {
                 mBinding.includeLoading.root.gone()
                 cancelCountdown()
                 mBinding.includeGenerateSuc.root.visible()

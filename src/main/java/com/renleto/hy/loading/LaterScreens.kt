@@ -6,10 +6,6 @@ import android.content.Intent
 // Screens that join the build with later issues. Until then their callers open them by class
 // name; when they join, the callers go back to their classes and this file goes.
 
-// until GenerateVideoActivity joins (a material tapped in MineMaterialActivity)
-internal fun generateVideoIntent(context: Context): Intent =
-    Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")
-
 internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)
 
 // HyPortraysGenerateActivity is missing from the first commit; its only starters (HyMainFragment's

@@ -49,8 +49,7 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
     var phone =""
     var officialAccount =""
 
-    override val viewModelClass: Class<MineViewModel>
-        get() = MineViewModel::class.java
+    override fun getViewModel(): Class<MineViewModel> = MineViewModel::class.java
 
 
     override fun clickListener() {
@@ -116,13 +115,13 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
                 requireActivity(),
                 onlineTime,
                 telephoneTime,
-                clickListenerTelephoneInterview = {
+                {
                     val intent = Intent()
                     intent.action = "android.intent.action.DIAL"
                     intent.data = Uri.parse("tel:$telephoneCustomerService")
                     startActivity(intent)
                 },
-                clickListenerOnlineConsulting = {
+                {
                     QQHelper.copyQqNumber(requireActivity(), qq)
                     QQHelper.launchQqHome(requireActivity())
 

@@ -98,7 +98,7 @@ class MuseFragment : BaseFragment<HyFgMuseBinding, MuseViewModel>() {
 
     override fun clickListener() {
         mBinding.ivVip.click {
-            PayActivity.start(requireActivity(), PaymentEvent.HOME_VIP, "home_vip")
+            PayActivity.start2(requireActivity(), PaymentEvent.HOME_VIP, "home_vip")
         }
     }
 
@@ -107,7 +107,7 @@ class MuseFragment : BaseFragment<HyFgMuseBinding, MuseViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.categoryLiveData.observe(this) {
+        viewModel.getCategoryLiveData().observe(this) {
             // Each emission appends to list and fgList and then rebuilds the tabs and pager over
             // the whole list.
             list.addAll(it.cateList)
@@ -135,7 +135,7 @@ class MuseFragment : BaseFragment<HyFgMuseBinding, MuseViewModel>() {
     }
 
     override fun startOperate() {
-        viewModel.loadCategory()
+        viewModel.getCategoryList()
         // If a jump event arrives before categories load, the stored indexes are still -1 and the
         // request is dropped.
         LiveEventBus.get("main_event", MainEvent::class.java).observe(this) {
@@ -155,7 +155,7 @@ class MuseFragment : BaseFragment<HyFgMuseBinding, MuseViewModel>() {
                         // Every matching category moves the pager, so the last match wins. With
                         // key "AI" and categories "AI" then "AI Photo", the pager lands on "AI
                         // Photo".
-                        val categoryList = viewModel.categoryLiveData.value?.cateList
+                        val categoryList = viewModel.getCategoryLiveData().value?.cateList
                         categoryList?.forEachIndexed { index, categoryTitle ->
                             if (categoryTitle.categoryName == it.key || categoryTitle.categoryName.contains(it.key)) {
                                 mBinding.viewpager2.setCurrentItem(index, false)

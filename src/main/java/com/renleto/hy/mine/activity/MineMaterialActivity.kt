@@ -23,8 +23,8 @@ import com.renleto.common.bean.VideoNew
 import com.renleto.common.ext.click
 import com.renleto.hy.R
 import com.renleto.hy.databinding.ActivityMaterialBinding
+import com.renleto.hy.generatevideo.GenerateVideoActivity
 import com.renleto.hy.ext.checkMediaPermission
-import com.renleto.hy.loading.generateVideoIntent
 import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.ui.dialog.UpdateVideoIngDialog
 import com.renleto.hy.utils.VideoPickerHelper
@@ -49,7 +49,7 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
         mBinding.titleBar.setMoreText("上传素材",R.drawable.bg_null)
         setupClickListeners()
         adapter = PhotoAdapter{
-            val intent = generateVideoIntent(this)
+            val intent = Intent(this, GenerateVideoActivity::class.java)
             // The same single VideoNew is passed both as the list and as the current item.
             val list = arrayListOf(VideoNew(urlList = listOf(it), isMaterial = true))
             intent.putExtra("list_key", list)
