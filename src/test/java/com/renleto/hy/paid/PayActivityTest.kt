@@ -49,6 +49,8 @@ class PayActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
             .putExtra(PayActivity.EXTRA_PAYMENT_EVENT, event.id).putExtra(PayActivity.EXTRA_SOURCE, source)
         val controller = Robolectric.buildActivity(PayActivity::class.java, intent).setup()
+        // The server's list (which selects its first product again) has come, not only the cached one.
+        assertTrue(StartHost.waitUntil { controller.get().viewModel.payListData().value != null })
         assertTrue(StartHost.waitUntil { controller.get().mBinding.listRecycler.adapter!!.itemCount >= 7 })
         return controller
     }
