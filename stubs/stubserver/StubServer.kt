@@ -637,7 +637,7 @@ object StubServer {
     /** A package file: a zip holding a manifest entry that names [name]. */
     private fun apk(name: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
         java.util.zip.ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml")); zip.write(name.toByteArray()); zip.closeEntry()
+            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml").apply { time = 0 }); zip.write(name.toByteArray()); zip.closeEntry()
         }
     }.toByteArray()
 
