@@ -647,6 +647,9 @@ object StubServer {
         return when (ext) {
             "png", "jpg", "jpeg", "webp" -> Resp(200, "image/png", png(360, 480, seed))
             "wav", "mp3" -> Resp(200, "audio/wav", wav(220.0 + (seed and 0xff)))
+            // a template video: an MP4 file-type box and an empty media box (placeholder)
+            "mp4" -> Resp(200, "video/mp4", byteArrayOf(0, 0, 0, 16, 'f'.code.toByte(), 't'.code.toByte(), 'y'.code.toByte(), 'p'.code.toByte(),
+                'i'.code.toByte(), 's'.code.toByte(), 'o'.code.toByte(), 'm'.code.toByte(), 0, 0, 2, 0, 0, 0, 0, 8, 'm'.code.toByte(), 'd'.code.toByte(), 'a'.code.toByte(), 't'.code.toByte()))
             else -> Resp(404)
         }
     }

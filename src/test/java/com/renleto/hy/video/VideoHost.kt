@@ -6,10 +6,8 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import com.renleto.common.bean.UserInfoBean
 import com.renleto.common.magager.UserManager
 import com.renleto.common.network.RetrofitManager
-import com.renleto.hy.mine.MineHost
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,15 +20,18 @@ object VideoHost {
     private val api get() = RetrofitManager.getInstance().apiService
     private fun json(s: String) = s.toRequestBody("application/json".toMediaType())
 
-    /** A fresh device's user who bought a week's membership (the payment marked paid by the test). */
-    fun vipSession(): UserInfoBean {
-        val user = MineHost.session()
+    /** A user logged in with a phone (camera and album allowed); [vip] buys a week's membership, paid by the test. */
+    fun member(vip: Boolean) {
+        com.renleto.hy.login.LoginSession.loggedIn("139" + (10000000..99999999).random())
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        com.gcwl.common.utlis.AppMkHelper.remove("last_image_path")
+        if (!vip) return
+        val user = UserManager.getUserInfo()!!
         runBlocking { api.aliCreateOrder(json("""{"product_id":"HY_WEEK","user_id":"${user.uid}"}""")) }
         StubServer.markOrderPaid(StubServer.orderNumbers().last())
         val key = com.gcwl.common.utlis.AppMkHelper.getString(com.gcwl.common.utlis.UserMKHelper.userKey())
-        val vip = runBlocking { api.visitorLogin(json("""{"user_key":"$key","app_key":"$key"}""")) }.data!!
-        UserManager.saveUserInfo(vip)
-        return vip
+        UserManager.saveUserInfo(runBlocking { api.visitorLogin(json("""{"user_key":"$key"}""")) }.data!!)
     }
 
     /** Installs the device's media store (the album) and returns it. */
