@@ -187,7 +187,7 @@ class IndexActivity : BaseActivity<ActivityHyIndexBinding, IndexViewModel>() {
             if(versionUpdate?.status == 1){
                 // payPending is set 500 ms later, so the onResume that runs on return from
                 // PayActivity finds it set.
-                val pay = intent.getStringExtra("pay").toString()
+                val pay = intent.getStringExtra("pay")?.toString()
                 if (!TextUtils.isEmpty(pay) && pay == "pay") {
                     mBinding.root.postDelayed({ payPending = true }, 500)
                     UmengLogger.logEvent(UtilsApp.app, UmengLogger.UserEvent.LOAD_GUIDE_PAGE)
@@ -261,7 +261,7 @@ class IndexActivity : BaseActivity<ActivityHyIndexBinding, IndexViewModel>() {
         if (payPending) {
             val versionUpdate = UserManager.cachedVersionUpdate()
             if(versionUpdate?.status == 1){
-                val pay = intent.getStringExtra("pay").toString()
+                val pay = intent.getStringExtra("pay")?.toString()
                 if (!TextUtils.isEmpty(pay) && pay == "pay") {
                     if (UmengLogger.logEvent(
                             UtilsApp.app,

@@ -8,6 +8,8 @@ import com.renleto.hy.IndexActivity
 import com.renleto.hy.StartHost
 import com.renleto.hy.loading.AIGuideStore
 import com.renleto.hy.loading.AILoadingActivity
+import com.renleto.hy.paid.PayActivity
+import com.renleto.hy.paid.PaymentEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,13 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.security.Permission
 
 @RunWith(RobolectricTestRunner::class)
 class IndexActivityTest {
+    private var uid = 0
+
     @Before
     fun setUp() {
-        TabsHost.visitor()
+        uid = TabsHost.visitor()
     }
 
     private class Exit : SecurityException()
@@ -57,6 +62,10 @@ class IndexActivityTest {
         assertEquals(IndexActivity::class.java.name, route.component!!.className)
 
         val home = TabsHost.launchHome(route)
+        // Entering home reports the attribution (uid and time) once.
+        assertTrue(StartHost.waitUntil {
+            StubServer.reports.any { it.first == "/v1/system/attributionReport" && it.second.contains("\"uid\":\"$uid\"") }
+        })
         assertEquals(3, home.mBinding.G.tabCount)
         assertEquals(listOf("首页", "灵感", "我的"), (0..2).map { home.mBinding.G.getTitleView(it).text.toString() })
         assertEquals(0, home.getCurrentIndex())
@@ -74,6 +83,12 @@ class IndexActivityTest {
         val byExtra = TabsHost.launchHome(TabsHost.homeIntent().putExtra(IndexActivity.EXTRA_TAB_INDEX, 2))
         assertTrue(StartHost.waitUntil { byExtra.getCurrentIndex() == 2 })
         assertFalse(byExtra.intent.hasExtra(IndexActivity.EXTRA_TAB_INDEX))
+
+        // From the guide with the pay flag (version status 1): the guide's pay screen.
+        TabsHost.launchHome(TabsHost.homeIntent().putExtra("pay", "pay"))
+        val guidePay = StartHost.nextStarted()!!
+        assertEquals(PayActivity::class.java.name, guidePay.component!!.className)
+        assertEquals(PaymentEvent.GUIDE_PAGE_TO_PAY.id, guidePay.getStringExtra("extra_payment_event"))
 
         // Back: the first press only warns, a second within a second exits the app.
         assertFalse(exits { home.onBackPressed() })
