@@ -136,6 +136,9 @@ object StubServer {
     /** Configures a marketing popup (as the operator would): fields of PopupConfig, page_type among them. */
     @JvmStatic @Synchronized fun addPopupConfig(vararg fields: Pair<String, Any?>) { popups += obj(*fields) }
 
+    /** Removes every configured marketing popup (as the operator would). */
+    @JvmStatic @Synchronized fun clearPopupConfigs() = popups.clear()
+
     /** Order numbers, oldest first. */
     @JvmStatic @Synchronized fun orderNumbers(): List<String> = orders.keys.toList()
 

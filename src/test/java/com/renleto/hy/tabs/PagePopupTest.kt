@@ -31,9 +31,9 @@ class PagePopupTest {
         }
     }
 
-    /** The popups configured here are for this test only. */
+    /** The popups configured here are for these tests only. */
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() = StubServer.clearPopupConfigs()
 
     private fun IndexActivity.popup(tag: String) = supportFragmentManager.findFragmentByTag(tag) as? MarketingPopupDialog
 
