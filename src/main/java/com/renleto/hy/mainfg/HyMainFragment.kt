@@ -37,9 +37,9 @@ import com.renleto.common.view.CustomGridSpacingItemDecoration
 import com.renleto.hy.IndexViewModel
 import com.renleto.hy.databinding.FgHyMainBinding
 import com.renleto.hy.indexfunc.HyIndexFunctionActivity
-import com.renleto.hy.loading.MAKE_A_VIDEO_THING_ACTIVITY
 import com.renleto.hy.loading.PORTRAYS_GENERATE_ACTIVITY
 import com.renleto.hy.loading.laterScreenIntent
+import com.renleto.hy.magicvideo.MakeAVideoThingActivity
 import com.renleto.hy.mainfg.adapter.RvMagicAdapter
 import com.renleto.hy.mainfg.adapter.RvOptionsAdapter
 import com.renleto.hy.mainfg.adapter.RvPortraysAdapter
@@ -131,13 +131,17 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
                         mBundle.putString("path", it)
                         mBundle.putString("keyword", rowPosition.keyword)
                         mBundle.putInt("num", rowPosition.num)
-                        startActivity(laterScreenIntent(requireActivity(), MAKE_A_VIDEO_THING_ACTIVITY).putExtras(mBundle))
+                        ActivityNavigator.navigate(requireActivity(),
+                            MakeAVideoThingActivity::class.java,
+                            mBundle)
                     }
                 } else {
                     val mBundle = Bundle()
                     mBundle.putInt("num", rowPosition.num)
                     mBundle.putString("keyword", rowPosition.keyword)
-                    startActivity(laterScreenIntent(requireActivity(), MAKE_A_VIDEO_THING_ACTIVITY).putExtras(mBundle))
+                    ActivityNavigator.navigate(requireActivity(),
+                        MakeAVideoThingActivity::class.java,
+                        mBundle)
                 }
             }
         })
