@@ -9,6 +9,7 @@ import com.renleto.common.bean.TemplateItemBean
 import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
+import com.renleto.hy.mine.activity.MineDouCoinsActivity
 import com.renleto.hy.template.TemplateProduction
 import com.renleto.hy.templatenew.TemplateHost.clickText
 import com.renleto.hy.templatenew.TemplateHost.lastToast
@@ -99,6 +100,26 @@ class TemplateFlowTest {
         val work = runBlocking { api.getV3AiTasks(user.uid!!, 1, 20) }.data!!.list!!.single()
         assertEquals(taskId, work.taskId)
         assertArrayEquals(photo.readBytes(), bytesOf(work.resultImages.single()))
+    }
+
+    /** Coins short on the material screen: a member is sent to the coin page. */
+    @Test
+    fun shortCoinsSendAMemberToTheCoinPage() {
+        val user = TemplateHost.signIn()
+        TemplateHost.buyVip()
+        assertTrue(TemplateHost.logIn(user.phone!!).isVip())
+        repeat(6) { TemplateHost.createTask(2001, listOf("x.png")) } // 120 coins go first
+        val template = runBlocking { api.getGroupDetail(201) }.data!!.templates!!.first()
+        val activity = StartHost.launch(TemplateMaterialActivity::class.java,
+            Intent(app, TemplateMaterialActivity::class.java).putExtra("template", template))
+        TemplateHost.find(activity.window.decorView) { it.id == R.id.ll_add }!!.performClick()
+        StartHost.waitUntil(500) { false }
+        clickText(activity, "相册")
+        TemplateHost.answerAlbum(activity, TemplateHost.photo("vip.png"))
+        TemplateHost.waitClock(2000) { false }
+        activity.findViewById<android.view.View>(R.id.tvNext).performClick()
+        assertTrue(nextOf(MineDouCoinsActivity::class.java.name) != null)
+        assertEquals("音贝不足", lastToast())
     }
 
     /** Job 23: the waiting page polls the task; done opens the preview, failed shows the reason. */

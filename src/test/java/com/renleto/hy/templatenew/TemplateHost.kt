@@ -31,19 +31,30 @@ object TemplateHost {
         RetrofitManager.hostRoutes["storage.example"] = StubServer.base
         StartHost.newDevice()
         StartHost.agreePrivacy()
-        val number = (phone++ + (System.nanoTime() % 1000000) * 100).toString().take(11)
-        val api = RetrofitManager.getInstance().apiService
-        val user = runBlocking {
-            api.getSmsCode("""{"phone":"$number"}""".json())
-            api.userPhoneLogin("""{"phone":"$number","code":"${StubServer.lastSmsCode(number)}"}""".json()).data!!
-        }
-        UserManager.saveUserInfo(user)
+        val user = logIn((phone++ + (System.nanoTime() % 1000000) * 100).toString().take(11))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
         return user
+    }
+
+    /** Logs [number] in with the SMS code the server sent; the user as the server has it now. */
+    fun logIn(number: String): UserInfoBean {
+        val api = RetrofitManager.getInstance().apiService
+        val user = runBlocking {
+            api.getSmsCode("""{"phone":"$number"}""".json())
+            api.userPhoneLogin("""{"phone":"$number","code":"${StubServer.lastSmsCode(number)}"}""".json()).data!!
+        }
+        UserManager.saveUserInfo(user)
+        return user
+    }
+
+    /** Buys the week's membership (100 coins with it) and has the payment provider confirm it. */
+    fun buyVip() = runBlocking {
+        val order = RetrofitManager.getInstance().apiService.aliCreateOrder("""{"product_id":"HY_WEEK"}""".json()).data!!.order_num!!
+        check(StubServer.markOrderPaid(order))
     }
 
     private fun String.json() = toRequestBody("application/json".toMediaType())
