@@ -10,12 +10,7 @@ import android.content.Intent
 internal fun generateVideoIntent(context: Context): Intent =
     Intent().setClassName(context, "com.renleto.hy.generatevideo.GenerateVideoActivity")
 
-// Screens of helper "video" that HyRouterManager opens by name; until they join.
-internal const val MAGIC_VIDEO_ACTIVITY = "com.renleto.hy.magicvideo.MagicVideoActivity"
-internal const val VIDEO_SPECIAL_ACTIVITY = "com.renleto.hy.generatevideo.VideoSpecialActivity"
-
 internal fun laterScreenIntent(context: Context, name: String): Intent = Intent().setClassName(context, name)
-internal const val MAKE_A_VIDEO_THING_ACTIVITY = "com.renleto.hy.magicvideo.MakeAVideoThingActivity"
 
 // HyPortraysGenerateActivity is missing from the first commit; its only starters (HyMainFragment's
 // initPortraysRv, MuseItemFragment) are never reached, so it is opened by name.
