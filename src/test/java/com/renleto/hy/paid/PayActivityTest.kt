@@ -55,12 +55,17 @@ class PayActivityTest {
         return controller
     }
 
+    /** Taps the product card at [position] until it is the selected one (a refreshed list drops a tap). */
     private fun selectProduct(pay: PayActivity, position: Int) {
         val list = pay.mBinding.listRecycler
-        list.scrollToPosition(position)
-        ShadowLooper.idleMainLooper()
-        list.measure(0, 0); list.layout(0, 0, 4000, 400)
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        val products = (list.adapter as com.renleto.hy.paid.adapter.PayMethodAdapter).items
+        assertTrue(StartHost.waitUntil(5000) {
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            list.measure(0, 0); list.layout(0, 0, 4000, 400)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let(::tap)
+            products[position].select
+        })
     }
 
     /** Next, agreement dialog (accepted), trial-rules dialog (confirmed) when the product has one. */
@@ -128,8 +133,12 @@ class PayActivityTest {
         val url = page.getStringExtra("extra_pay_content")!!
         assertTrue(url.startsWith(StubServer.base + "/h5pay/"))
 
+        var answers = 0
+        pay.viewModel.retentionLiveData.observeForever { answers++ }
+        val before = answers
         controller.pause().resume()
         assertNotNull(dialog(pay, "H5PayLoadingDialog"))
+        assertTrue(StartHost.waitUntil { answers > before }) // the state asked on return: not paid yet
         StubServer.markOrderPaid(url.substringAfter("out_trade_no="))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertTrue(StartHost.waitUntil { pay.isFinishing })
