@@ -29,6 +29,7 @@ class DouYinShareTest {
     @Test
     fun shareNeedsDouYinAndHandsItThePicture() {
         TemplateHost.signIn()
+        VideoHost.freshFileProvider()
         val photo = TemplateHost.photo("share.png", 80)
         val id = TemplateHost.createTask(1001, listOf(TemplateHost.upload(photo)))
         TemplateHost.waitDone()
