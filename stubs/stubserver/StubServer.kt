@@ -133,6 +133,9 @@ object StubServer {
         }
     }
 
+    /** Sets how long an AI task takes from its creation (catalogue settings.task_seconds until then). */
+    @JvmStatic @Synchronized fun setTaskSeconds(seconds: Int) = catalogue.getAsJsonObject("settings").addProperty("task_seconds", seconds)
+
     /** Configures a marketing popup (as the operator would): fields of PopupConfig, page_type among them. */
     @JvmStatic @Synchronized fun addPopupConfig(vararg fields: Pair<String, Any?>) { popups += obj(*fields) }
 
@@ -637,10 +640,10 @@ object StubServer {
     }
 
     /** Generated media: .png/.jpg/.webp a picture coloured by its name, .wav/.mp3 a short tone. */
-    /** A package file: a zip holding a manifest entry that names [name]. */
+    /** A package file: a zip holding a manifest entry that names [name]; its entry time is fixed, so one version is always the same bytes. */
     private fun apk(name: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
         java.util.zip.ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml")); zip.write(name.toByteArray()); zip.closeEntry()
+            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml").apply { time = 0L }); zip.write(name.toByteArray()); zip.closeEntry()
         }
     }.toByteArray()
 

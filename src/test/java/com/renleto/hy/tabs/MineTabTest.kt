@@ -11,6 +11,7 @@ import com.renleto.hy.login.LoginNewActivity
 import com.renleto.hy.mine.HyMineDarkFragment
 import com.renleto.hy.mine.activity.MsgNotificationActivity
 import com.renleto.hy.paid.PaymentEvent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
+
+    @After
+    fun tearDown() = StubServer.setTaskSeconds(3)
 
     private fun mineTab(): HyMineDarkFragment {
         val home = TabsHost.launchHome()
@@ -45,7 +49,9 @@ class MineTabTest {
         val grid = mine.mBinding.recyclerView
         assertTrue(StartHost.waitUntil { grid.adapter?.itemCount == 20 && mine.status(0) != null })
 
-        // A new work, made while the user is away; back on the tab it is listed as pending.
+        // A new work, made while the user is away; back on the tab it is listed as pending (the
+        // server keeps it pending until the test lets it finish, however slow the host is).
+        StubServer.setTaskSeconds(3600)
         val pending = TabsHost.createTask(1001, "${StubServer.base}/media/me.png")
         controller.pause().resume()
         assertTrue(StartHost.waitUntil { mine.status(0) == "生成中..." })
@@ -54,6 +60,7 @@ class MineTabTest {
         assertTrue(StartHost.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); grid.adapter?.itemCount == 25 })
 
         // The pending work is polled and replaced in place when the server has finished it.
+        StubServer.setTaskSeconds(0)
         assertTrue(StartHost.waitUntil(15000) { mine.status(0) == "汉服少女" })
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val preview = StartHost.nextStarted()!!
