@@ -640,10 +640,10 @@ object StubServer {
     }
 
     /** Generated media: .png/.jpg/.webp a picture coloured by its name, .wav/.mp3 a short tone. */
-    /** A package file: a zip holding a manifest entry that names [name]; its entry time is fixed, so one version is always the same bytes. */
+    /** A package file: a zip holding a manifest entry that names [name]. */
     private fun apk(name: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
         java.util.zip.ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml").apply { time = 0L }); zip.write(name.toByteArray()); zip.closeEntry()
+            zip.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml").apply { time = 0 }); zip.write(name.toByteArray()); zip.closeEntry()
         }
     }.toByteArray()
 
@@ -653,6 +653,9 @@ object StubServer {
         return when (ext) {
             "png", "jpg", "jpeg", "webp" -> Resp(200, "image/png", png(360, 480, seed))
             "wav", "mp3" -> Resp(200, "audio/wav", wav(220.0 + (seed and 0xff)))
+            // a template video: an MP4 file-type box and an empty media box (placeholder)
+            "mp4" -> Resp(200, "video/mp4", byteArrayOf(0, 0, 0, 16, 'f'.code.toByte(), 't'.code.toByte(), 'y'.code.toByte(), 'p'.code.toByte(),
+                'i'.code.toByte(), 's'.code.toByte(), 'o'.code.toByte(), 'm'.code.toByte(), 0, 0, 2, 0, 0, 0, 0, 8, 'm'.code.toByte(), 'd'.code.toByte(), 'a'.code.toByte(), 't'.code.toByte()))
             else -> Resp(404)
         }
     }
