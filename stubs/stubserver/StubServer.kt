@@ -133,6 +133,9 @@ object StubServer {
         }
     }
 
+    /** Sets how long an AI task takes from its creation (catalogue settings.task_seconds until then). */
+    @JvmStatic @Synchronized fun setTaskSeconds(seconds: Int) = catalogue.getAsJsonObject("settings").addProperty("task_seconds", seconds)
+
     /** Configures a marketing popup (as the operator would): fields of PopupConfig, page_type among them. */
     @JvmStatic @Synchronized fun addPopupConfig(vararg fields: Pair<String, Any?>) { popups += obj(*fields) }
 
