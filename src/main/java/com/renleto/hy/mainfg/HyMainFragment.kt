@@ -37,14 +37,13 @@ import com.renleto.common.view.CustomGridSpacingItemDecoration
 import com.renleto.hy.IndexViewModel
 import com.renleto.hy.databinding.FgHyMainBinding
 import com.renleto.hy.indexfunc.HyIndexFunctionActivity
-import com.renleto.hy.loading.PORTRAYS_GENERATE_ACTIVITY
-import com.renleto.hy.loading.laterScreenIntent
 import com.renleto.hy.magicvideo.MakeAVideoThingActivity
 import com.renleto.hy.mainfg.adapter.RvMagicAdapter
 import com.renleto.hy.mainfg.adapter.RvOptionsAdapter
 import com.renleto.hy.mainfg.adapter.RvPortraysAdapter
 import com.renleto.hy.paid.PayActivity
 import com.renleto.hy.paid.PaymentEvent
+import com.renleto.hy.photograph.HyPortraysGenerateActivity
 import com.renleto.hy.ui.dialog.UpdateImageDialog
 import com.renleto.hy.utils.dpToPx
 import com.youth.banner.adapter.BannerImageAdapter
@@ -235,7 +234,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
         rvPortraysAdapter = RvPortraysAdapter()
         rvPortraysAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Item0> {
             override fun onClick(adapter: BaseQuickAdapter<Item0, *>, view: View, position: Int) {
-                val intent = laterScreenIntent(requireContext(), PORTRAYS_GENERATE_ACTIVITY)
+                val intent = Intent(context, HyPortraysGenerateActivity::class.java)
                 val item = adapter.getItem(position)
                 if (item != null) {
                     val newList = mutableListOf<Item0>()

@@ -10,8 +10,7 @@ import com.renleto.common.base.BaseFragment
 import com.renleto.common.view.HyCustomGridSpacingItemDecoration
 import com.renleto.hy.databinding.HyFgMuseItemBinding
 import com.renleto.hy.generatevideo.HyGenerateVideoActivity
-import com.renleto.hy.loading.PORTRAYS_GENERATE_ACTIVITY
-import com.renleto.hy.loading.laterScreenIntent
+import com.renleto.hy.photograph.HyPortraysGenerateActivity
 import com.renleto.hy.utils.dp2px
 
 /**
@@ -57,7 +56,10 @@ class MuseItemFragment : BaseFragment<HyFgMuseItemBinding, MuseItemViewModel>() 
                     intent.putExtra("payAction", "video_change_face")
                     startActivity(intent)
                 } else if (type == "portrays") {
-                    val intent = laterScreenIntent(requireContext(), PORTRAYS_GENERATE_ACTIVITY)
+                    val intent = Intent(
+                            this@MuseItemFragment.context,
+                            HyPortraysGenerateActivity::class.java
+                    )
                     intent.putExtra("item_key", getItem(position))
                     intent.putExtra("list_key", ArrayList(items))
                     ActivityUtils.startActivity(intent)

@@ -107,4 +107,18 @@ class VideoToolsTest {
         assertEquals("3", result.getStringExtra("taskType"))
         assertTrue(StartHost.waitUntil(8000) { uploaded("3").contentEquals(mine.readBytes()) })
     }
+
+    /** Section M: a portrait style's picture with the member's face swapped in (from the old feed's "portrays"). */
+    @Test
+    fun portraitStyleFromTheUsersPhoto() {
+        PhotoHost.user(vip = true)
+        val styles = arrayListOf(1, 2).map { com.renleto.common.bean.Item0(title = "古风", img = StubServer.start() + "/media/style_$it.png") }
+        val page = StartHost.launch(com.renleto.hy.photograph.HyPortraysGenerateActivity::class.java,
+            Intent().putExtra("item_key", styles[1]).putParcelableArrayListExtra("list_key", ArrayList(styles)))
+        assertEquals("古风", page.mBinding.titleText.text.toString())
+        page.mBinding.includeBinding.makeItNow.performClick()
+        PhotoHost.pick(page, PhotoHost.picture())
+        assertTrue(StartHost.waitUntil { page.viewModel.faceswapResult.value != null })
+        assertEquals(android.view.View.VISIBLE, page.mBinding.viewImageSuccess.visibility)
+    }
 }
