@@ -1,13 +1,12 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), see ../README.md.
 
-1. Copies src/main/java to target/src-main, less the files listed in not-in-build.txt.
-2. Unpacks the AARs that Maven copied to target/aars (classes into target/classes, res made
+1. Unpacks the AARs that Maven copied to target/aars (classes into target/classes, res made
    readable for Debian's aapt v1) and those of target/test-aars (classes into target/test-classes).
-3. Pins the ids of src/main/java/com/renleto/common/R.java with a public.xml, links the app's res
+2. Pins the ids of src/main/java/com/renleto/common/R.java with a public.xml, links the app's res
    with every AAR's res, checks the pinned ids, and compiles com.renleto.hy.R plus an R for each
    library package into target/classes.
-4. Writes test_config.properties so Robolectric finds the manifest and the resources apk.
+3. Writes test_config.properties so Robolectric finds the manifest and the resources apk.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -25,20 +24,6 @@ def run(cmd, **kw):
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('failed: ' + ' '.join(cmd[:3]))
     return r.stdout
-
-
-def copy_sources():
-    out = f'{T}/src-main'
-    excluded = set()
-    if os.path.exists('not-in-build.txt'):
-        excluded = {l.strip() for l in open('not-in-build.txt') if l.strip() and not l.startswith('#')}
-    shutil.rmtree(out, ignore_errors=True)
-    for path in glob.glob('src/main/java/**/*.*', recursive=True):
-        if path in excluded:
-            continue
-        dst = os.path.join(out, os.path.relpath(path, 'src/main/java'))
-        os.makedirs(os.path.dirname(dst), exist_ok=True)
-        os.link(path, dst) if hasattr(os, 'link') else shutil.copy(path, dst)
 
 
 def framework_attrs():
@@ -353,6 +338,5 @@ def test_config():
 
 
 if __name__ == '__main__':
-    copy_sources()
     link(unpack_aars())
     test_config()
