@@ -2,6 +2,7 @@ package com.renleto.common
 
 import android.app.Application
 import android.content.Context
+import com.blankj.utilcode.util.Utils
 import com.gcwl.common.utlis.AppMkHelper
 import com.hjq.toast.Toaster
 import com.pelberio.lib.bugly.BuglyManager
@@ -19,6 +20,8 @@ class HyAiApplication : Application() {
         super.onCreate()
         instance = this
         UtilsApp.init(this)
+        // blankj's utils follow this app's activities (on a device its own start-up provider does this).
+        Utils.init(this)
         MMKV.initialize(this)
         Toaster.init(this)
         if (AppMkHelper.getBoolean(AppMkHelper.privacyAgreedKey(), false)) initSdks()

@@ -41,6 +41,7 @@ class PayActivityTest {
     @After
     fun tearDown() {
         PayTask.cashier = null
+        StubServer.clearPopupConfigs()
     }
 
     private fun open(event: PaymentEvent, source: String = "mine"): PayActivity = controller(event, source).get()

@@ -26,8 +26,6 @@ class UpdateJobsTest {
     fun newerVersionDownloadsAndInstalls() {
         MineHost.session()
         DownloadServiceStandIn.rows.clear()
-        // FileProvider keeps its roots from the first test that used it; this test's folders are its own.
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         StubServer.publishVersion("9.9.9", "修复了一些问题")
         try {
             val page = StartHost.launch(MineSettingActivity::class.java)
