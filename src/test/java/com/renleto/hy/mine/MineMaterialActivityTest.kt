@@ -5,7 +5,6 @@ import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.renleto.hy.StartHost
 import com.renleto.hy.mine.activity.MineMaterialActivity
 import org.junit.Assert.assertEquals
@@ -25,8 +24,6 @@ class MineMaterialActivityTest {
 
     /** The user picks [file] in the gallery that 上传素材 opened. */
     private fun pick(page: MineMaterialActivity, file: File) {
-        // PictureSelector's double-open guard keeps its last time across tests, whose clock restarts.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
         MineHost.tap(page.mBinding.titleBar.moreText)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.absolutePath }))

@@ -29,7 +29,6 @@ class DouYinShareTest {
     @Test
     fun shareNeedsDouYinAndHandsItThePicture() {
         TemplateHost.signIn()
-        VideoHost.freshFileProvider()
         val photo = TemplateHost.photo("share.png", 80)
         val id = TemplateHost.createTask(1001, listOf(TemplateHost.upload(photo)))
         TemplateHost.waitDone()

@@ -26,7 +26,6 @@ class UpdateJobsTest {
     fun newerVersionDownloadsAndInstalls() {
         MineHost.session()
         DownloadServiceStandIn.rows.clear()
-        VideoHost.freshFileProvider()
         StubServer.publishVersion("9.9.9", "修复了一些问题")
         try {
             val page = StartHost.launch(MineSettingActivity::class.java)

@@ -34,10 +34,6 @@ object VideoHost {
         UserManager.saveUserInfo(runBlocking { api.visitorLogin(json("""{"user_key":"$key"}""")) }.data!!)
     }
 
-    /** FileProvider keeps the roots (folders) of the first test that used it; each test's folders are its own. */
-    fun freshFileProvider() = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-        .apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
-
     /** Installs the device's media store (the album) and returns it. */
     fun album(): Album = Robolectric.setupContentProvider(Album::class.java, "media")
 
