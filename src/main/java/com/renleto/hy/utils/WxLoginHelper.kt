@@ -1,7 +1,6 @@
 package com.renleto.hy.utils
 
 import android.graphics.Bitmap
-import com.hjq.toast.Toaster
 import com.renleto.common.HyAiApplication
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -13,11 +12,12 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import stubwechat.WeChatAuthStandIn
+import stubwechat.WeChatShareStandIn
 
 /**
  * WeChat log-in and sharing through the WeChat open SDK. Answers come back through
  * [com.renleto.hy.wxapi.WXEntryActivity] to [onResp]. When the SDK can't reach WeChat (not
- * installed), the log-in is answered by the WeChat stand-in and a share shows a toast.
+ * installed), the log-in and a share are answered by the WeChat stand-ins.
  */
 object WxLoginHelper {
     const val APP_ID = "YOUR_WECHAT_APP_ID"
@@ -85,6 +85,6 @@ object WxLoginHelper {
             message = msg
             this.scene = scene
         }
-        if (!api.sendReq(req)) Toaster.show("请先安装微信")
+        if (!api.sendReq(req)) onResp(WeChatShareStandIn.send(req))
     }
 }

@@ -1,12 +1,20 @@
 package com.renleto.hy.video
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import com.renleto.hy.magicvideo.WorkResultActivity
 import com.renleto.hy.mine.MineHost
+import com.renleto.hy.templatenew.TemplateHost
+import com.renleto.hy.templatenew.TemplatePreviewActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXVideoObject
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -18,12 +26,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubwechat.WeChatShareStandIn
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class WorkResultActivityTest {
 
-    /** Jobs 37, 68, 67: my magic videos: a finished one is saved to the album; sharing needs WeChat. */
+    /** Jobs 37, 68, 67: my magic videos: a finished one is saved to the album and shared to WeChat; so is a finished picture from its preview. */
     @Test
     fun finishedVideoIsSavedToTheAlbum() {
         val user = MineHost.session()
@@ -50,6 +62,30 @@ class WorkResultActivityTest {
 
         MineHost.row(list, 0).performClick()
         page.get().mBinding.viewImageSuccess.viewBinding.llShare.performClick()
-        assertTrue(MineHost.toasted("请先安装微信"))
+        var share = WeChatShareStandIn.last!!
+        assertEquals(SendMessageToWX.Req.WXSceneSession, share.scene)
+        assertEquals("魔法视频", share.message.title)
+        assertArrayEquals(photo, URL((share.message.mediaObject as WXVideoObject).videoUrl).readBytes())
+
+        // A finished picture of the user's, shared from its preview to a chat and to the moments.
+        val id = TemplateHost.createTask(1001, listOf(TemplateHost.upload(TemplateHost.photo("mine.png", 80))))
+        TemplateHost.waitDone()
+        val task = runBlocking { RetrofitManager.getInstance().apiService.getTask(id) }.data!!
+        // The device is online (the host's network has internet, validated).
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val preview = StartHost.launch(TemplatePreviewActivity::class.java, Intent().putExtra("taskItem", task))
+        for ((button, scene) in listOf(R.id.imgShareWx to SendMessageToWX.Req.WXSceneSession, R.id.imgSharePyq to SendMessageToWX.Req.WXSceneTimeline)) {
+            WeChatShareStandIn.last = null
+            MineHost.tap(preview.findViewById(button))
+            assertTrue(TemplateHost.waitClock(8000) { WeChatShareStandIn.last != null })
+            share = WeChatShareStandIn.last!!
+            assertEquals(scene, share.scene)
+            val data = (share.message.mediaObject as WXImageObject).imageData
+            assertEquals(80, BitmapFactory.decodeByteArray(data, 0, data.size).width)
+        }
     }
 }
