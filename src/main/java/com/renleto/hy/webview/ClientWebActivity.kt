@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import com.renleto.hy.R
 
 /** Shows a web page (agreements, policies) with its title. */
 class ClientWebActivity : AppCompatActivity() {
@@ -14,10 +15,17 @@ class ClientWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = intent.getStringExtra(EXTRA_TITLE)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.mipmap.hy_icon_back)
         val webView = WebView(this)
         webView.webViewClient = WebViewClient()
         setContentView(webView)
         webView.loadUrl(intent.getStringExtra(EXTRA_URL).orEmpty())
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
     }
 
     companion object {

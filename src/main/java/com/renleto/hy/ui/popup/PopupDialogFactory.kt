@@ -75,6 +75,7 @@ class MarketingPopupDialog(
         }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (44 * density).toInt()).apply { topMargin = (12 * density).toInt() })
         return Dialog(context).apply {
             setContentView(root)
+            window?.setLayout((300 * density).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setOnShowListener { onShow() }
         }
