@@ -513,7 +513,17 @@ object StubServer {
             }
             // the photo tools' template lists, by category id (catalogue "yqxj")
             "/v2/volcImage/getYqxjConfig", "/v2/VolcImage/getYqxjConfig" ->
-                cat("yqxj").asJsonObject.get(req.p("cateid") ?: "")?.let { ok(it) }
+                cat("yqxj").asJsonObject.get(req.p("cateid") ?: "")?.let { e ->
+                    // cateid 1, the old video tab (VideoListBean): the categories of the asked type (0 视频唱歌, 1 照片跳舞), all without one
+                    val videos = (e as? JsonObject)?.getAsJsonArray("videos")
+                    val type = req.p("type")
+                    ok(if (videos != null && type != null) obj("videos" to videos.filter { it.asJsonObject.str("type") == type }) else e)
+                }
+            // the old inspiration feed: its categories (catalogue "volc_categories"), then a page of one category's items
+            "/v2/volcImage/getCategory" -> ok(obj("cateList" to cat("volc_categories").asJsonArray.map { it.asJsonObject }
+                .map { obj("categoryName" to it.str("categoryName"), "type" to it.str("type")) }))
+            "/v2/volcImage/getList" -> ok(obj("cateList" to page(req, cat("volc_categories").asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it.str("categoryName") == req.p("category") }?.getAsJsonArray("list")?.toList() ?: emptyList())))
             "/v1/volcImage/faceMovie", "/v1/index/specialVedio" -> {
                 val u = user ?: return fail(401, "未登录")
                 val inputs = listOfNotNull(req.p("video_url")) + req.files.indices.mapNotNull { store(req, it) }
