@@ -3,10 +3,14 @@ package com.renleto.hy.video
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.renleto.common.bean.Item0
 import com.renleto.common.bean.VideoNew
 import com.renleto.hy.StartHost
 import com.renleto.hy.generatevideo.GenerateVideoActivity
 import com.renleto.hy.login.LoginSession
+import com.renleto.hy.muse.MuseFragment
+import com.renleto.hy.muse.MuseItemFragment
 import com.renleto.hy.paid.PayActivity
 import com.renleto.hy.photograph.PhotoHost
 import com.renleto.hy.view.HyLoginPop
@@ -15,13 +19,20 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.time.Duration
 
-/** Job 38: face swap into a template video (GenerateVideoActivity), from its intent. */
+/** The old tab [tab] hosted by itself; returns its host. */
+private fun hostTab(tab: androidx.fragment.app.Fragment): FragmentActivity =
+    Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+    }
+
+/** Job 38: face swap into a template video (GenerateVideoActivity), from its intent and from the old video tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class FaceSwapVideoTest {
@@ -30,6 +41,19 @@ class FaceSwapVideoTest {
         val template = VideoNew(urlList = listOf(StubServer.start() + "/media/dance.mp4"), isMaterial = true)
         return Intent().putExtra("item_key", template).putExtra("list_key", arrayListOf(template))
             .putExtra("payAction", "video_dance").putExtra("amusement", amusement)
+    }
+
+    /** The old video tab (视频唱歌) lists the catalogue's videos; a tap opens the face swap with that video. */
+    private fun fromTheVideoTab(): Intent {
+        val tab = VideoFragment()
+        hostTab(tab)
+        val list = { tab.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.let { (it as VideoSonFragment).mBinding.recyclerView } }
+        assertTrue(StartHost.waitUntil { list()?.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(3, list()!!.adapter!!.itemCount)
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = StartHost.nextStarted()!!
+        assertEquals("晴天", next.getParcelableExtra<Item0>("item_key")!!.title)
+        return next
     }
 
     /** Refused without an item; a visitor is asked to log in; amusement mode sends a non-member to pay. */
@@ -53,12 +77,12 @@ class FaceSwapVideoTest {
         assertEquals(PayActivity::class.java.name, next!!.component!!.className)
     }
 
-    /** A member's photo goes into the video; after the first status check (25 s) the result plays and can be saved. */
+    /** A member picks a video on the old video tab; their photo goes into it; after the first status check (25 s) the result plays and can be saved. */
     @Test
     fun memberMakesTheVideo() {
         VideoHost.member(vip = true)
         val album = VideoHost.album()
-        val page = StartHost.launch(GenerateVideoActivity::class.java, video())
+        val page = StartHost.launch(GenerateVideoActivity::class.java, fromTheVideoTab())
         page.mBinding.tvMake.performClick()
         PhotoHost.pick(page, PhotoHost.picture())
         assertTrue(StartHost.waitUntil { page.viewModel.faceMovie.value != null })
@@ -70,7 +94,7 @@ class FaceSwapVideoTest {
     }
 }
 
-/** Job 39: face swap from the inspiration feed (HyGenerateVideoActivity), from its intent. */
+/** Job 39: face swap from the inspiration feed (HyGenerateVideoActivity), from its intent and from the old feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class FeedFaceSwapTest {
@@ -80,7 +104,19 @@ class FeedFaceSwapTest {
         return Intent().putExtra("item_key", video).putExtra("list_key", arrayListOf(video)).putExtra("payAction", "video_change_face")
     }
 
-    /** A visitor is asked to log in; a member's photo is swapped in and the result shows; 去记录 opens my works. */
+    /** The old feed (MuseFragment) lists the catalogue's categories and the first one's items; a tap opens the face swap. */
+    private fun fromTheFeed(): Intent {
+        val host = hostTab(MuseFragment())
+        val list = { host.supportFragmentManager.fragments.filterIsInstance<MuseItemFragment>().firstOrNull()?.mBinding?.recyclerView }
+        assertTrue(StartHost.waitUntil { list()?.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(3, list()!!.adapter!!.itemCount)
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = StartHost.nextStarted()!!
+        assertEquals("古装换脸", next.getParcelableExtra<Item0>("item_key")!!.title)
+        return next
+    }
+
+    /** A visitor is asked to log in; a member picks a video in the old feed, their photo is swapped in and the result shows; 去记录 opens my works. */
     @Test
     fun memberSwapsTheFace() {
         PhotoHost.user(vip = false)
@@ -89,7 +125,7 @@ class FeedFaceSwapTest {
         assertNotNull(LoginSession.find(visitor, HyLoginPop::class.java))
 
         VideoHost.member(vip = true)
-        val page = StartHost.launch(com.renleto.hy.generatevideo.HyGenerateVideoActivity::class.java, item())
+        val page = StartHost.launch(com.renleto.hy.generatevideo.HyGenerateVideoActivity::class.java, fromTheFeed())
         PhotoHost.later()
         page.mBinding.include.makeItNow.performClick()
         PhotoHost.pick(page, PhotoHost.picture())
