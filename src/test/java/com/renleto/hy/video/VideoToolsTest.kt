@@ -1,7 +1,12 @@
 package com.renleto.hy.video
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.renleto.hy.R
 import com.renleto.hy.StartHost
 import com.renleto.hy.generatevideo.VideoSpecialActivity
 import com.renleto.hy.indexfunc.FunctionAdapter
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
 
@@ -59,8 +65,9 @@ class VideoToolsTest {
         return if (url.isEmpty()) ByteArray(0) else java.net.URL(url).readBytes()
     }
 
-    /** Job 35: a member picks a magic video, adds a photo and makes it; the result list opens. Missing slots are refused. */
+    /** Job 35: a member picks a magic video, adds photos and makes it; the result list opens. Missing slots are refused. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the slots' pictures are drawn to be merged
     fun magicVideoFromTheUsersPhoto() {
         PhotoHost.user(vip = true)
         val magic = open("魔法视频", MagicVideoActivity::class.java)
@@ -68,6 +75,25 @@ class VideoToolsTest {
         val two = StartHost.launch(MakeAVideoThingActivity::class.java, nextScreen())
         two.mBinding.include.makeItNow.performClick()
         assertEquals("请先上传素材", PhotoHost.lastToast())
+        // Both slots filled: what is sent is the merge of the two pictures, the first above the second.
+        val colors = listOf(Color.rgb(200, 40, 90), Color.rgb(30, 90, 200))
+        fun slot(i: Int) = two.mBinding.rv.findViewHolderForAdapterPosition(i)!!.itemView
+        colors.forEachIndexed { i, color ->
+            PhotoHost.later()
+            slot(i).findViewById<View>(R.id.ll_add).performClick()
+            PhotoHost.pick(two, PhotoHost.picture(color = color))
+        }
+        assertTrue(StartHost.waitUntil { (0..1).all { slot(it).findViewById<ImageView>(R.id.iv_sucai).drawable != null } })
+        PhotoHost.later()
+        two.mBinding.include.makeItNow.performClick()
+        assertEquals(WorkResultActivity::class.java.name, nextScreen().component!!.className)
+        assertTrue(StartHost.waitUntil(8000) {
+            val merged = uploaded("2").let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            merged != null && merged.height > 1 && listOf(merged.height / 4, merged.height * 3 / 4).zip(colors).all { (y, color) ->
+                val c = merged.getPixel(merged.width / 2, y)
+                listOf(Color.red(c) - Color.red(color), Color.green(c) - Color.green(color), Color.blue(c) - Color.blue(color)).all { it in -16..16 }
+            }
+        })
 
         click(magic.mBinding.rv, 0)
         val mine = PhotoHost.picture()
