@@ -3,8 +3,6 @@ package com.renleto.hy.video
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.R
@@ -17,9 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 66: a finished work shared to DouYin from its preview. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +29,7 @@ class DouYinShareTest {
         val id = TemplateHost.createTask(1001, listOf(TemplateHost.upload(photo)))
         TemplateHost.waitDone()
         val task = runBlocking { RetrofitManager.getInstance().apiService.getTask(id) }.data!!
-        // The device is online (the host's network has internet, validated).
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        TemplateHost.online()
         val preview = StartHost.launch(TemplatePreviewActivity::class.java, Intent().putExtra("taskItem", task))
 
         preview.findViewById<android.view.View>(R.id.imgShareDy).performClick()

@@ -2,8 +2,6 @@ package com.renleto.hy.video
 
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.R
@@ -26,9 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubwechat.WeChatShareStandIn
 import java.net.URL
 
@@ -71,12 +66,7 @@ class WorkResultActivityTest {
         val id = TemplateHost.createTask(1001, listOf(TemplateHost.upload(TemplateHost.photo("mine.png", 80))))
         TemplateHost.waitDone()
         val task = runBlocking { RetrofitManager.getInstance().apiService.getTask(id) }.data!!
-        // The device is online (the host's network has internet, validated).
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        TemplateHost.online()
         val preview = StartHost.launch(TemplatePreviewActivity::class.java, Intent().putExtra("taskItem", task))
         for ((button, scene) in listOf(R.id.imgShareWx to SendMessageToWX.Req.WXSceneSession, R.id.imgSharePyq to SendMessageToWX.Req.WXSceneTimeline)) {
             WeChatShareStandIn.last = null
