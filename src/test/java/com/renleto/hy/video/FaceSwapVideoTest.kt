@@ -32,6 +32,16 @@ private fun hostTab(tab: androidx.fragment.app.Fragment): FragmentActivity =
         it.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
     }
 
+/** The tab's list shows the catalogue's three items; a tap on the first ([title]) opens the face swap, whose intent is returned. */
+private fun tapFirstOfThree(list: () -> androidx.recyclerview.widget.RecyclerView?, title: String): Intent {
+    assertTrue(StartHost.waitUntil { list()?.findViewHolderForAdapterPosition(0) != null })
+    assertEquals(3, list()!!.adapter!!.itemCount)
+    list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    val next = StartHost.nextStarted()!!
+    assertEquals(title, next.getParcelableExtra<Item0>("item_key")!!.title)
+    return next
+}
+
 /** Job 38: face swap into a template video (GenerateVideoActivity), from its intent and from the old video tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
@@ -48,12 +58,7 @@ class FaceSwapVideoTest {
         val tab = VideoFragment()
         hostTab(tab)
         val list = { tab.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.let { (it as VideoSonFragment).mBinding.recyclerView } }
-        assertTrue(StartHost.waitUntil { list()?.findViewHolderForAdapterPosition(0) != null })
-        assertEquals(3, list()!!.adapter!!.itemCount)
-        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val next = StartHost.nextStarted()!!
-        assertEquals("晴天", next.getParcelableExtra<Item0>("item_key")!!.title)
-        return next
+        return tapFirstOfThree(list, "晴天")
     }
 
     /** Refused without an item; a visitor is asked to log in; amusement mode sends a non-member to pay. */
@@ -108,12 +113,7 @@ class FeedFaceSwapTest {
     private fun fromTheFeed(): Intent {
         val host = hostTab(MuseFragment())
         val list = { host.supportFragmentManager.fragments.filterIsInstance<MuseItemFragment>().firstOrNull()?.mBinding?.recyclerView }
-        assertTrue(StartHost.waitUntil { list()?.findViewHolderForAdapterPosition(0) != null })
-        assertEquals(3, list()!!.adapter!!.itemCount)
-        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val next = StartHost.nextStarted()!!
-        assertEquals("古装换脸", next.getParcelableExtra<Item0>("item_key")!!.title)
-        return next
+        return tapFirstOfThree(list, "古装换脸")
     }
 
     /** A visitor is asked to log in; a member picks a video in the old feed, their photo is swapped in and the result shows; 去记录 opens my works. */
