@@ -15,6 +15,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
+import com.renleto.hy.R
 
 /**
  * The full-screen result preview: the result image (or video) with a close button, an "AI made"
@@ -88,7 +89,7 @@ class ViewImageSuccess @JvmOverloads constructor(
         addView(views.blurImage, LayoutParams(-1, -1))
         addView(views.videoView, LayoutParams(-1, -1, Gravity.CENTER))
         addView(views.loading, LayoutParams(-2, -2, Gravity.CENTER))
-        views.imClose.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+        views.imClose.setImageResource(R.mipmap.hy_icon_close)
         views.imClose.setOnClickListener { dismiss() }
         addView(views.imClose, LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
         views.titleText.setTextColor(Color.WHITE)
@@ -97,7 +98,7 @@ class ViewImageSuccess @JvmOverloads constructor(
         val actions = LinearLayout(context).apply { gravity = Gravity.CENTER }
         views.imDel.text = "删除"
         views.imSave.text = "保存"
-        views.llShare.addView(TextView(context).apply { text = "分享" })
+        views.llShare.addView(TextView(context).apply { text = "分享"; setTextColor(Color.WHITE) })
         listOf(views.imDel, views.imSave, views.llShare).forEach {
             if (it is TextView) it.setTextColor(Color.WHITE)
             it.setPadding(32, 24, 32, 24)
