@@ -3,6 +3,7 @@ package com.renleto.hy.tabs
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import com.renleto.common.bean.TaskItem
 import com.renleto.hy.IndexActivity
 import com.renleto.hy.R
@@ -11,6 +12,8 @@ import com.renleto.hy.login.LoginNewActivity
 import com.renleto.hy.mine.HyMineDarkFragment
 import com.renleto.hy.mine.activity.MsgNotificationActivity
 import com.renleto.hy.paid.PaymentEvent
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +38,9 @@ class MineTabTest {
         return home.mineDarkFragment
     }
 
+    /** Whether every request of the tab's view model has been answered and its answer handed on. */
+    private fun HyMineDarkFragment.answered() = viewModel.viewModelScope.coroutineContext.job.children.none()
+
     private fun HyMineDarkFragment.status(position: Int) =
         mBinding.recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.tvWorkStatus)?.text?.toString()
 
@@ -47,17 +53,24 @@ class MineTabTest {
         controller.get().selectTab(2)
         val mine = controller.get().mineDarkFragment
         val grid = mine.mBinding.recyclerView
-        assertTrue(StartHost.waitUntil { grid.adapter?.itemCount == 20 && mine.status(0) != null })
+        // Shown, the tab asks for the first page twice (startOperate and onResume); both answers are in.
+        assertTrue(StartHost.waitUntil { grid.adapter?.itemCount == 20 && mine.status(0) != null && mine.answered() })
 
         // A new work, made while the user is away; back on the tab it is listed as pending (the
         // server keeps it pending until the test lets it finish, however slow the host is).
         StubServer.setTaskSeconds(3600)
         val pending = TabsHost.createTask(1001, "${StubServer.base}/media/me.png")
         controller.pause().resume()
-        assertTrue(StartHost.waitUntil { mine.status(0) == "生成中..." })
+        assertTrue(StartHost.waitUntil { mine.status(0) == "生成中..." && mine.answered() })
 
-        mine.mBinding.refreshLayout.autoLoadMore()
-        assertTrue(StartHost.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); grid.adapter?.itemCount == 25 })
+        // At the end of the grid the user asks for more, and asks again while the grid still holds
+        // one page and the layout is idle (an answer handed on during the pull cancels it).
+        val layout = mine.mBinding.refreshLayout
+        assertTrue(StartHost.waitUntil {
+            if (grid.adapter?.itemCount == 20 && layout.state == RefreshState.None) layout.autoLoadMore()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            grid.adapter?.itemCount == 25
+        })
 
         // The pending work is polled and replaced in place when the server has finished it.
         StubServer.setTaskSeconds(0)
