@@ -191,7 +191,11 @@ object DouYinShareManager {
     private fun requireOpenApi(activity: Activity): DouYinOpenApi {
         if (!hasClientKey) {
             val application = application ?: activity.application
-            val initResult = initSdk(application = application)
+            val initResult = initSdk(
+                application = application,
+                fileProviderAuthority = fileProviderAuthority ?: "${application.packageName}.provider",
+                resultListener = resultListener
+            )
             Log.w(
                 TAG,
                 "requireOpenApi triggered lazy init, " +
