@@ -65,7 +65,9 @@ object AppSigningUtils {
 
     private fun getPackageSignatures(packageName: String): Array<Signature>? {
         val packageManager = AppConfig.application?.packageManager ?: return null
-        val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+        @Suppress("DEPRECATION")
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
+        val packageInfo = packageManager.getPackageInfo(packageName, flags)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             packageInfo.signingInfo.apkContentsSigners
         } else {
