@@ -32,15 +32,19 @@ object UpdateManager {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val cursor = downloadManager.query(query)
         if (cursor != null && cursor.moveToFirst()) {
+            val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
             val downloadedByteIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
             val downloadedBytes = cursor.getInt(downloadedByteIndex)
             val totalByteIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
             val totalBytes = cursor.getInt(totalByteIndex)
             val progressValue = (downloadedBytes.toFloat() / totalBytes * 100).toInt()
+            cursor.close()
+            if (status == DownloadManager.STATUS_FAILED) throw IllegalStateException("Download failed")
             return progressValue
         } else {
+            cursor?.close()
             this.progress = 0
-            return 0
+            throw IllegalStateException("Download not found")
         }
     }
 
@@ -54,7 +58,8 @@ object UpdateManager {
                 .setDestinationInExternalFilesDir(context, null, "hyai_.apk")
             this.downloadId = downloadManager.enqueue(request)
             this.progress = 1
-        } catch (ignore: Exception) {
+        } catch (e: Exception) {
+            return Observable.error(e)
         }
         return observeProgress(context)
     }
@@ -76,9 +81,10 @@ object UpdateManager {
             val columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)
             val localUri = cursor.getString(columnIndex)
             Logger.e("install", "begin install:$localUri")
-            grantExecutePermission(localUri)
+            grantExecutePermission(Uri.parse(localUri).path ?: localUri)
             InstallUtil.installApk(context, localUri)
         }
+        cursor?.close()
     }
 
     open class ProgressObserver(
