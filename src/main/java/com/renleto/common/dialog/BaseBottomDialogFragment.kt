@@ -64,7 +64,7 @@ open class BaseBottomDialogFragment(@LayoutRes contentLayoutId: Int) : BottomShe
      *
      * @see onStart
      */
-    private var pendingExpandHeight: Int = -1
+    private var pendingExpandHeight: Int = Int.MIN_VALUE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ open class BaseBottomDialogFragment(@LayoutRes contentLayoutId: Int) : BottomShe
         // Reset so a reused instance waits for its next onStart and drops a height queued for an
         // earlier showing.
         started = false
-        pendingExpandHeight = -1
+        pendingExpandHeight = Int.MIN_VALUE
     }
 
     /**
@@ -113,7 +113,7 @@ open class BaseBottomDialogFragment(@LayoutRes contentLayoutId: Int) : BottomShe
 
         // Applies a height requested before the sheet view existed. The value is never cleared, so
         // every later onStart applies it again.
-        if (pendingExpandHeight > 0) {
+        if (pendingExpandHeight != Int.MIN_VALUE) {
             setSheetHeight(pendingExpandHeight)
         }
     }
