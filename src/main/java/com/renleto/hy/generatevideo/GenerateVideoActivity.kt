@@ -223,9 +223,10 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                     mBinding.rcvList.gone()
 
                     val fragments = mutableListOf<Fragment>()
-                    // currentPosition becomes the index in itemList whose itemid matches the
-                    // opened item, so the pager opens on that video.
-                    itemList?.forEachIndexed { index, info ->
+                    // currentPosition becomes the index, among the list items that have a link,
+                    // whose itemid matches the opened item, so the pager opens on that video.
+                    val shownList = itemList?.filter { it.link.isNotEmpty() }
+                    shownList?.forEachIndexed { index, info ->
                         Logger.e("tag", info.id.toString())
                         if(item.itemid == info.itemid){
                             currentPosition = index
@@ -251,7 +252,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                     mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            val info = itemList?.get(position)
+                            val info = shownList?.get(position)
 
                             videoUrl = info!!.link[0]
                         }
@@ -299,6 +300,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
             }
         }
 
+        if (!videoMode) progressDialog?.dismiss()
         imagePath = cachedImagePath()
         if (!TextUtils.isEmpty(imagePath) && ImageUtils.isImageFile(imagePath)) {
             mBinding.calImage.visible()
@@ -430,6 +432,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
             Logger.e("MakeVideoVM", "swapResultLiveData")
             saveState = 1
             updateIngDialog.complete()
+            updateVideoIngDialog.complete()
             mBinding.groupPortrait.visible()
             mBinding.title.gone()
             mBinding.rcvList.gone()
@@ -756,9 +759,9 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                 val item = videoAdapter.getItem(selectedIndex)
                 if (item != null) {
                     item.imageUrl?.let { viewModel.faceSwapWithBase64Json(this@GenerateVideoActivity,path, it) }
-                }
-                mBinding.videoView.post {
-                    showVideoProgressDialogDeferred()
+                    mBinding.videoView.post {
+                        showVideoProgressDialogDeferred()
+                    }
                 }
             }
 
@@ -814,8 +817,8 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
      */
     fun bitmapOfVideo(videoPath: String): Bitmap? {
         var bitmap: Bitmap? = null
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             // Also matches "https". Remote sources go through the overload that takes a header
             // map.
             if (videoPath.startsWith("http")) {
@@ -826,9 +829,10 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
             bitmap = retriever.getFrameAtTime(
                 0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC
             )
-            retriever.release()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            retriever.release()
         }
         return bitmap
     }
