@@ -105,7 +105,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
                         // If several entries share the item's itemid, the last one wins, since the
                         // loop keeps overwriting currentIndex.
                         if (item.itemid == listItem.itemid) {
-                            currentIndex = index
+                            currentIndex = fragments.size
                         }
                         // Entries with an empty link list get no page, so fragments can be shorter
                         // than list.
@@ -142,8 +142,8 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         // Selecting a page changes videoUrl, so the next merge uses that page's
-                        // first link; the position is used directly as an index into list.
-                        videoUrl = list!![position].link[0]
+                        // first link; the position indexes the entries of list that have links.
+                        videoUrl = list!!.filter { it.link.isNotEmpty() }[position].link[0]
                         fragments.forEachIndexed { index, fragment ->
                             if (fragment is VideoFragment) {
                                 fragment.setSelected(index == position)
@@ -183,6 +183,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
                 mBinding.vp2.removeAllViews()
                 viewModel.cancelPolling()
                 videoUrl = message.video_url
+                saveStatus = 1
                 mBinding.includeGenerateSuc.video.setVideoUri(Uri.parse(videoUrl))
                 mBinding.includeGenerateSuc.llSaveSuc.onClick {
                     requestSaveVideo()
@@ -399,8 +400,8 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
 
     // 提取视频首帧
     fun extractFrame(videoUrl: String): Bitmap? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             // http sources go through the overload that takes a header map; anything else is
             // treated as a local path.
             if (videoUrl.startsWith("http")) {
@@ -411,11 +412,12 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
             // CLOSEST_SYNC returns the sync frame nearest to time 0, not necessarily the exact
             // first frame.
             val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-            retriever.release()
             bitmap
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        } finally {
+            retriever.release()
         }
     }
 
