@@ -261,11 +261,12 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
                         "videoCompleteDialog"
                     )
                 }else{
-                    status=2
-                    Toaster.show("图片已保存到相册")
                     val drawable = ImageUtils.decodeBitmap(resultImageUrl)
-                    if(drawable!=null)
+                    if(drawable!=null){
+                        status=2
+                        Toaster.show("图片已保存到相册")
                         ImageUtils.saveToAlbum(this,drawable)
+                    }
                 }
             }
         })
@@ -327,10 +328,11 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
                             "videoCompleteDialog"
                         )
                     } else {
-                        Toaster.show("图片已保存到相册")
-                        status=2
-                        if(drawable!=null)
+                        if(drawable!=null){
+                            Toaster.show("图片已保存到相册")
+                            status=2
                             ImageUtils.saveToAlbum(this,drawable)
+                        }
                     }
 
                 }
