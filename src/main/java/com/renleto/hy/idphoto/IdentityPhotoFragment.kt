@@ -104,9 +104,9 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
                         "videoCompleteDialog"
                     )
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    isSave = 2
                     glideBitmap?.let { it1 ->
+                        Toaster.show("图片已保存到相册")
+                        isSave = 2
                         ImageUtils.saveBitmapToAlbum(requireActivity(), it1)
                     }
                 }
@@ -135,7 +135,7 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
         viewModel.videoList.observe(this) {
             // Preselects the first template to match the adapter's selectedPosition of 0. An empty
             // list throws here.
-            selectImageUrl = it[0].img
+            selectImageUrl = it.firstOrNull()?.img ?: ""
             adapter = EditChooseAdapter(it)
             adapter.itemClickListener = { item ->
                 mBinding.makeItNowBinding.root.visible()
@@ -238,7 +238,7 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
             }
             if (requireActivity().checkPermissions()) {
                 // A stored photo is used directly. Without one, the user picks a photo first.
-                if (!TextUtils.isEmpty(image)) {
+                if (!TextUtils.isEmpty(image) && ImageUtils.isImageExists(image)) {
                     mBinding.listRecycler.post {
                         updateIngDialog = UpdateIngDialog()
                         updateIngDialog.show(
