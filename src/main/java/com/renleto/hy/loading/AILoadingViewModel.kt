@@ -149,7 +149,7 @@ class AILoadingViewModel : BaseViewModel() {
                 UserManager.setOpenVideo(body.is_open_video)
                 UserManager.setAttributed(body.is_attr == 1)
                 AppMkHelper.putValue("")
-                UmengLogger.logEvent(UtilsApp.app, UmengLogger.UserEvent.ATTRIBUTED_USER)
+                if (body.is_attr == 1) UmengLogger.logEvent(UtilsApp.app, UmengLogger.UserEvent.ATTRIBUTED_USER)
                 // 缓存支付列表
                 PayListCache.savePayList(body)
                 // The version check starts only after the pay list is saved here, so a
