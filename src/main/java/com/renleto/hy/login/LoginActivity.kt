@@ -113,11 +113,8 @@ class LoginActivity : BaseActivity<ActivityHyLoginBinding, LoginViewModel>() {
             override fun onFinish() {
                 isCounting = false
                 mBinding.tvSendCode.text = "发送验证码"
-                // The button is re-enabled only if the field still holds exactly 11 characters.
-                // Otherwise it stays disabled after the countdown.
-                if (mBinding.phoneNumEdit.text.length == 11) {
-                    mBinding.tvSendCode.isEnabled = true
-                }
+                // The button is re-enabled; the click listener checks the phone length.
+                mBinding.tvSendCode.isEnabled = true
             }
         }.start()
     }
@@ -216,6 +213,12 @@ class LoginActivity : BaseActivity<ActivityHyLoginBinding, LoginViewModel>() {
         // Runs on every resume, so the status bar style is reapplied after returning from another
         // page.
         ImmersionBar.with(this@LoginActivity).transparentStatusBar().statusBarDarkFont(false).init()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun exitPage() {
