@@ -181,8 +181,8 @@ class LoginPhoneFragment : BaseFragment<FragmentLoginPhoneBinding, LoginViewMode
             override fun onFinish() {
                 isCodeSending = false
                 mBinding.tvSendCode.text = "发送验证码"         // 展示倒计时结束回调文本
-                // Re-enabled only if the phone field still holds 11 characters.
-                mBinding.tvSendCode.isEnabled = mBinding.phoneEdit.text.length == 11         // 允许发送「发送验证码」
+                // Re-enabled unconditionally; the click handler checks the phone length.
+                mBinding.tvSendCode.isEnabled = true         // 允许发送「发送验证码」
             }
 
             // 倒计时中
