@@ -1,6 +1,7 @@
 package com.renleto.hy.magicvideo
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -105,8 +106,8 @@ class MakeAVideoThingActivity : BaseActivity<HyActivityUploadSucaiBinding, Gener
             val bitmaps = arrayListOf<Bitmap>()
             // 从 recyclerView 中根据素材个数，获取所有的 bitmap
             for (i in 0 until (mBinding.rv.adapter?.itemCount ?: 0)) {
-                // Null for rows not currently laid out; those rows are skipped, so bitmaps can
-                // hold fewer images than there are slots.
+                // Null for rows not currently laid out; those rows are decoded from their
+                // stored path instead.
                 val itemView = mBinding.rv.layoutManager?.findViewByPosition(i)
                 if (itemView != null) {
                     try {
@@ -115,6 +116,8 @@ class MakeAVideoThingActivity : BaseActivity<HyActivityUploadSucaiBinding, Gener
                     } catch (e: Exception) {
                         // Skip items whose bitmap can't be read
                     }
+                } else {
+                    BitmapFactory.decodeFile(paths[i])?.let { bitmaps.add(it) }
                 }
             }
             // All slot images become one bitmap and one JPEG, so the request takes a single file
