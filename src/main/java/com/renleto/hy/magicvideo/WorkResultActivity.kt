@@ -1,6 +1,5 @@
 package com.renleto.hy.magicvideo
 
-import android.animation.ObjectAnimator
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
@@ -28,6 +27,10 @@ import com.renleto.hy.mine.MineViewModel
 import com.renleto.hy.utils.VideoUtils
 import com.renleto.hy.utils.WxLoginHelper
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
 
 class WorkResultActivity : BaseActivity<ActivityWorkResultBinding, MineViewModel>() {
     private var page = 1
@@ -87,10 +90,14 @@ class WorkResultActivity : BaseActivity<ActivityWorkResultBinding, MineViewModel
                 mBinding.viewImageSuccess.viewBinding.llShare.onClick {
                     // Task type "3" gets its own share title. Every other type uses the default
                     // one.
-                    if (taskType == "3") {
-                        WxLoginHelper.shareVideo(fileUrl,"视频特效", "示例应用", extractFrame(fileUrl))
-                    }else{
-                        WxLoginHelper.shareVideo(fileUrl,"魔法视频", "示例应用", extractFrame(fileUrl))
+                    val url = fileUrl
+                    lifecycleScope.launch {
+                        val frame = withContext(Dispatchers.IO) { extractFrame(url) }
+                        if (taskType == "3") {
+                            WxLoginHelper.shareVideo(url,"视频特效", "示例应用", frame)
+                        }else{
+                            WxLoginHelper.shareVideo(url,"魔法视频", "示例应用", frame)
+                        }
                     }
                 }
             }, { bean ->
@@ -119,6 +126,7 @@ class WorkResultActivity : BaseActivity<ActivityWorkResultBinding, MineViewModel
         super.onResume()
         // This runs on every resume, including the first. That makes it the initial load, because
         // initView requests no data.
+        page = 1
         viewModel.loadOwnAiInfo(taskType, page.toString(), pageSize.toString())
     }
 
@@ -193,11 +201,12 @@ class WorkResultActivity : BaseActivity<ActivityWorkResultBinding, MineViewModel
                 holder.saveText.visibility = View.GONE
                 holder.inTheWorksLayout.visibility = View.VISIBLE
 
-                ObjectAnimator.ofFloat(holder.imgLoading, View.ROTATION, 0f, 360f).apply {
+                holder.imgLoading.startAnimation(RotateAnimation(0f, 360f,
+                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
                     duration = 1000
-                    repeatCount = ObjectAnimator.INFINITE
+                    repeatCount = Animation.INFINITE
                     interpolator = LinearInterpolator()
-                }.start()
+                })
             }
 
         }
@@ -223,8 +232,8 @@ class WorkResultActivity : BaseActivity<ActivityWorkResultBinding, MineViewModel
      */
     fun extractFrame(videoUrl: String): Bitmap? {
         var bitmap: Bitmap? = null
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             if (videoUrl.startsWith("http")) {
                 retriever.setDataSource(videoUrl, HashMap()) // 网络视频
             } else {
@@ -232,9 +241,10 @@ class WorkResultActivity : BaseActivity<ActivityWorkResultBinding, MineViewModel
             }
             // This takes the sync frame closest to time 0.
             bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-            retriever.release()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            retriever.release()
         }
         return bitmap
     }

@@ -56,7 +56,9 @@ class WorkResultActivityTest {
         assertArrayEquals(photo, album.files[0].second.readBytes())
 
         MineHost.row(list, 0).performClick()
+        WeChatShareStandIn.last = null
         page.get().mBinding.viewImageSuccess.viewBinding.llShare.performClick()
+        assertTrue(StartHost.waitUntil { WeChatShareStandIn.last != null })
         var share = WeChatShareStandIn.last!!
         assertEquals(SendMessageToWX.Req.WXSceneSession, share.scene)
         assertEquals("魔法视频", share.message.title)
