@@ -135,7 +135,6 @@ class GenerateVideoViewModel : BaseViewModel() {
             { result ->
                 if(result.isSuccess){
                     faceMovie.postValue(result.data)
-                    HyRouterManager.logout()
                     startPollingFaceMovieStatus(result.data!!.task_id,Android_ID_Utils.getAndroidId(
                         HyAiApplication.getContext()), AppMkHelper.getString(UserMKHelper.getOaidKey())
                     )
@@ -237,7 +236,7 @@ class GenerateVideoViewModel : BaseViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.e("MakeVideoVM", "convertToBase64WithProgress error", e)
-            ""
+            throw e
         }
     }
 
@@ -284,40 +283,46 @@ class GenerateVideoViewModel : BaseViewModel() {
         try {
             val url = URL(imageUrl)
             val connection = url.openConnection() as HttpURLConnection
-            connection.connect()
+            try {
+                connection.connect()
 
-            // contentLength is -1 when the server sends no length. Then the value below is never
-            // above progressStart, so no progress is posted. A length of 0 makes the division
-            // throw, and the method returns "".
-            val totalSize = connection.contentLength
-            val inputStream = connection.inputStream
-            val bufferedInputStream = BufferedInputStream(inputStream)
-            val outputStream = ByteArrayOutputStream()
+                // contentLength is -1 when the server sends no length. Then the value below is never
+                // above progressStart, so no progress is posted. A length of 0 makes the division
+                // throw, and the error is passed on to the caller.
+                val totalSize = connection.contentLength
+                val inputStream = connection.inputStream
+                val bufferedInputStream = BufferedInputStream(inputStream)
+                val outputStream = ByteArrayOutputStream()
 
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            var total = 0
-            var lastProgress = progressStart
+                val buffer = ByteArray(1024)
+                var bytesRead: Int
+                var total = 0
+                var lastProgress = progressStart
 
-            while (bufferedInputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-                total += bytesRead
+                bufferedInputStream.use {
+                    while (bufferedInputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                        total += bytesRead
 
-                // 计算并更新进度
-                val currentProgress = progressStart + (progressEnd - progressStart) * total / totalSize
-                if (currentProgress > lastProgress) {
-                    lastProgress = currentProgress
-                    // Only this stage feeds the progress LiveData. The target-image stage above
-                    // only logs its value.
-                    progress.postValue(currentProgress.coerceAtMost(progressEnd))
+                        // 计算并更新进度
+                        val currentProgress = progressStart + (progressEnd - progressStart) * total / totalSize
+                        if (currentProgress > lastProgress) {
+                            lastProgress = currentProgress
+                            // Only this stage feeds the progress LiveData. The target-image stage above
+                            // only logs its value.
+                            progress.postValue(currentProgress.coerceAtMost(progressEnd))
+                        }
+                    }
                 }
-            }
 
-            val imageBytes = outputStream.toByteArray()
-            Base64.encodeToString(imageBytes, Base64.NO_WRAP)
+                val imageBytes = outputStream.toByteArray()
+                Base64.encodeToString(imageBytes, Base64.NO_WRAP)
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
-            ""
+            throw e
         }
     }
 
@@ -360,7 +365,6 @@ fun faceSwapWithBase64Json(
             retrofitManager.apiService.facswapai(requestBody)
         },
         { dataResp ->
-            HyRouterManager.logout()
             dataResp.data?.let { faceswapResult.postValue(it) }
 
 
@@ -380,11 +384,10 @@ fun compressImage(context: Context, imagePath: String): File {
 
     // The timestamp makes a new cache file on each call. Nothing here deletes it.
     val compressedFile = File(context.cacheDir, "compressed_${System.currentTimeMillis()}.jpg")
-    val outputStream = FileOutputStream(compressedFile)
-
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
-    outputStream.flush()
-    outputStream.close()
+    FileOutputStream(compressedFile).use { outputStream ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+        outputStream.flush()
+    }
 
     return compressedFile
 }
