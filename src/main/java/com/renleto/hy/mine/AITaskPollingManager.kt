@@ -41,7 +41,7 @@ object AITaskPollingManager {
     private suspend fun poll() {
         while (scope.isActive) {
             delay(INTERVAL_MS)
-            val ids = synchronized(this) { pendingIds.joinToString(",") }
+            val ids = synchronized(this) { pendingIds.joinToString(",").also { if (it.isEmpty()) job = null } }
             if (ids.isEmpty()) return
             val completed = runCatching {
                 RetrofitManager.getInstance().getApiService().getCompletedTasks(ids).data?.list
