@@ -284,9 +284,7 @@ class HyMineDarkFragment : BaseFragment<FgHyMineDarkBinding, MineViewModel>() {
                     mBinding.recyclerView.post { updateAnimState() }
                     AITaskPollingManager.updateTasks(emptyList())
                 }
-                if (!it.second) {
-                    mBinding.refreshLayout.setEnableLoadMore(false)
-                }
+                mBinding.refreshLayout.setEnableLoadMore(it.second)
             }
         }
     }
