@@ -242,6 +242,7 @@ class MineFragment : BaseFragment<HyFragmentMineBinding, MineViewModel>() {
                     viewModel.postRetentionConf()
                 }
                 2 -> {
+                    if (requireActivity().supportFragmentManager.findFragmentByTag("payErrorDialog") != null) return@observe
                     val dialog = PayErrorDialog()
                     dialog.setTitle("支付失败")
                     dialog.setText("重新支付")
