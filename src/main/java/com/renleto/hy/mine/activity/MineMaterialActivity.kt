@@ -325,7 +325,8 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including returns from the picker or GenerateVideoActivity,
-        // and it requests whatever page currently holds.
+        // and it reloads the list from the first page.
+        page = firstPage
         viewModel.getMaterialList(page.toString(), pageSize.toString())
     }
 }
