@@ -33,7 +33,9 @@ import com.renleto.hy.utils.ImageUtils
 import com.renleto.hy.utils.VideoUtils
 import com.renleto.hy.utils.WxLoginHelper
 import com.renleto.hy.view.ViewImageSuccess
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -114,6 +116,8 @@ class MyWorkFragment (val state: Int) :
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Glide.with(holder.itemView.context).clear(holder.photoView)
+                holder.photoView.setOnClickListener(null)
             }
             // 处理选择按钮
             if (managing) {
@@ -200,7 +204,8 @@ class MyWorkFragment (val state: Int) :
 
     override fun onResume() {
         super.onResume()
-        // This reloads with the current page value. Only the refresh paths reset it to 1.
+        // This reloads from the first page, so the response replaces the list.
+        page = 1
         viewModel.loadWorks(page.toString(), pageSize.toString(), type)
     }
 
@@ -270,6 +275,7 @@ class MyWorkFragment (val state: Int) :
     override fun clickListener() {}
 
     var file =  File("")
+    private var previewUrl = ""
     private fun onDeleteClick(@Suppress("UNUSED_PARAMETER") it: View){
         viewImageSuccess.hide()
         viewImageSuccess.dismiss()
@@ -287,8 +293,10 @@ class MyWorkFragment (val state: Int) :
     }
 
     private fun onShareClick(imageUrl: String, @Suppress("UNUSED_PARAMETER") it: View){
-        val thumbnailBitmap = getVideoThumbnail(imageUrl)
-        WxLoginHelper.shareVideo(imageUrl, "我制作了一条视频，快来看一看吧~", "星图相机", thumbnailBitmap)
+        lifecycleScope.launch {
+            val thumbnailBitmap = withContext(Dispatchers.IO) { getVideoThumbnail(imageUrl) }
+            WxLoginHelper.shareVideo(imageUrl, "我制作了一条视频，快来看一看吧~", "星图相机", thumbnailBitmap)
+        }
     }
 
     // 展示预览图
@@ -298,9 +306,12 @@ class MyWorkFragment (val state: Int) :
         viewImageSuccess.getViewBinding().tvFromAi.setText(R.string.from_ai_text)
         viewImageSuccess.getViewBinding().tvFromAi.isVisible = true
         if (state == 3) {
-            // The `!!` throws inside the coroutine if the download returns null.
+            // A null download result leaves the file unset.
+            file = File("")
+            previewUrl = imageUrl
             lifecycleScope.launch {
-                file = VideoUtils.download(requireActivity(),imageUrl)!!
+                val downloaded = VideoUtils.download(requireActivity(),imageUrl)
+                if (downloaded != null && previewUrl == imageUrl) file = downloaded
             }
             viewImageSuccess.setImage(imageUrl)
 
@@ -337,9 +348,9 @@ class MyWorkFragment (val state: Int) :
      */
     fun getVideoThumbnail(videoUrl: String): Bitmap? {
         var bitmap: Bitmap? = null
+        // 初始化视频元数据提取器
+        val retriever = MediaMetadataRetriever()
         try {
-            // 初始化视频元数据提取器
-            val retriever = MediaMetadataRetriever()
 
             // 设置视频源：如果是网络地址，使用 setDataSource(String, Map<String, String>)
             if (videoUrl.startsWith("http")) {
@@ -355,11 +366,12 @@ class MyWorkFragment (val state: Int) :
                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC
             )
 
-            // 释放资源
-            retriever.release()
             bitmap = frameAtTime
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            // 释放资源
+            runCatching { retriever.release() }
         }
         return bitmap
     }
