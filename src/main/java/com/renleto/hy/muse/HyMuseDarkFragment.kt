@@ -58,6 +58,7 @@ class HyMuseDarkFragment : BaseFragment<FgHyMuseDarkBinding, MuseViewModel>() {
         }
     }
     private var popupQueueManager: PopupPageQueueManager? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private fun initPopupQueueManager() {
         // 先释放旧的，避免重复订阅
         popupQueueManager?.release()
@@ -95,6 +96,7 @@ class HyMuseDarkFragment : BaseFragment<FgHyMuseDarkBinding, MuseViewModel>() {
 
         // 使用系统的OnPageChangeCallback监听页面变化
         var currentVisiblePos = -1
+        pageChangeCallback?.let { mBinding.viewPager2.unregisterOnPageChangeCallback(it) }
         mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // 页面切换时，先把上一个页面设为不可见
@@ -126,7 +128,7 @@ class HyMuseDarkFragment : BaseFragment<FgHyMuseDarkBinding, MuseViewModel>() {
                     }
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
 
         // ViewPager2 初始布局完成后，手动触发一次当前页对应 Fragment 的可见
         mBinding.viewPager2.post {
