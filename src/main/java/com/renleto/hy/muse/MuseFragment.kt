@@ -108,8 +108,12 @@ class MuseFragment : BaseFragment<HyFgMuseBinding, MuseViewModel>() {
 
     override fun observeViewModel() {
         viewModel.getCategoryLiveData().observe(this) {
-            // Each emission appends to list and fgList and then rebuilds the tabs and pager over
+            // Each emission replaces list and fgList and then rebuilds the tabs and pager over
             // the whole list.
+            list.clear()
+            fgList.clear()
+            playAIFirstIndex = -1
+            portraysFirstIndex = -1
             list.addAll(it.cateList)
             list.forEachIndexed { index, categoryTitle ->
                 if (categoryTitle.type == "play_ai" && playAIFirstIndex < 0) {
