@@ -70,6 +70,7 @@ class LoopVideoCarousel @JvmOverloads constructor(
         val media = item?.localPath ?: item?.media_url?.trim()
         if (media.isNullOrEmpty()) {
             videoView.stop()
+            if (!paused && items.size > 1) postDelayed(next, 3000)
             return
         }
         val isVideo = media.substringBefore('?').lowercase().let { it.endsWith(".mp4") || it.endsWith(".mov") }
