@@ -286,7 +286,7 @@ class EmojiEditingActivity :
             if (!HyRouterManager.canUseFeature(this)) return@setOnSafeClick
             if (checkPermissions(this@EmojiEditingActivity)) {
                 // 检查是否有有效的参数图片，有则直接开始换脸，否则弹窗选择图片
-                if (!TextUtils.isEmpty(imagePath)) {
+                if (!TextUtils.isEmpty(imagePath) && ImageUtils.isValidImage(imagePath)) {
                     mBinding.tvTitle.post {
                         loadingDialog = UpdateIngDialog()
                         loadingDialog.show(
