@@ -266,9 +266,9 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
             UmengClient().onEvent("click_make_hairstyleedit")
             if (checkPermissions(requireActivity())) {
 
-                // A non-empty cached path is uploaded directly, and the picker is used only when
-                // there is none.
-                if (!TextUtils.isEmpty(image)) {
+                // A non-empty cached path whose file still exists is uploaded directly, and the
+                // picker is used otherwise.
+                if (!TextUtils.isEmpty(image) && ImageUtils.fileExists(image)) {
                     // A new dialog for every upload, because the previous instance may still be
                     // attached and cannot be shown twice. The timestamp tag keeps each tag
                     // distinct.
