@@ -148,9 +148,9 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The callback is registered with enabled set to false, so it runs only while something
-        // sets isEnabled to true.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        // The callback is registered enabled, so it runs on back presses until it disables itself
+        // below.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (isSave == 1) {
                 showSaveDialog()
             } else {
