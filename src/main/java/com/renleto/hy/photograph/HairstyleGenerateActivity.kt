@@ -476,6 +476,7 @@ class HairstyleGenerateActivity :
             // returned.
             mBinding.vp2.post {
                 loadImagePath(mBinding.rimg, it)
+                imagePath = it
                 // Each request gets a new progress dialog. Its tag comes from the current time, so
                 // every show call uses a fresh tag.
                 loadingDialog = UpdateIngDialog()
