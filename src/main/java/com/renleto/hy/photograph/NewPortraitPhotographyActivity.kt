@@ -276,7 +276,7 @@ class NewPortraitPhotographyActivity :
         }
         if (activity.checkPermissions()) {
             // A previously saved photo is reused directly; otherwise the user picks one first.
-            if (!TextUtils.isEmpty(activity.imagePath)) {
+            if (!TextUtils.isEmpty(activity.imagePath) && ImageUtils.isValidImage(activity.imagePath)) {
                 activity.mBinding.titleBar.post { startGenerate(activity) }
             } else {
                 UpdateImageDialog.show(activity) { path ->
