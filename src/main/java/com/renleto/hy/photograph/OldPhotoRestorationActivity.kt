@@ -66,7 +66,7 @@ class OldPhotoRestorationActivity :
         if (!hasPermission(this)) return
 
         // 已有图片则直接转换，否则先选择图片
-        if (imagePath.isNotEmpty()) {
+        if (imagePath.isNotEmpty() && ImageUtils.isValidImage(imagePath)) {
             mBinding.tvTitle.post {
                 showProgressAndConvert(imagePath)
             }
@@ -202,6 +202,7 @@ class OldPhotoRestorationActivity :
                 }
             } else {
                 Toaster.show("返回的图片列表为空")
+                restoreState = 0
                 mBinding.viewImageSuccess.gone()
             }
         }
