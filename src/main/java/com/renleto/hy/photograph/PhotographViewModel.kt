@@ -109,8 +109,7 @@ class PhotographViewModel : BaseViewModel() {
         progressEnd: Int,
         progressCallback: (Int) -> Unit
     ): String = withContext(Dispatchers.Default) {
-        // Any failure returns an empty string instead of throwing, so the caller goes on and sends
-        // that string in images_list.
+        // Any failure is logged and rethrown to the caller.
         try {
             // The image goes through JPEG quality 80 twice: once into the cache file, then again
             // into memory.
@@ -122,6 +121,7 @@ class PhotographViewModel : BaseViewModel() {
             val outputStream = java.io.ByteArrayOutputStream()
             // At least 1, so an empty cache file cannot make the progress division divide by zero.
             val totalSize = compressedFile.length().coerceAtLeast(1)
+            compressedFile.delete()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
 
             val compressedSize = outputStream.size().toLong()
@@ -144,7 +144,7 @@ class PhotographViewModel : BaseViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.e("MakeVideoVM", "convertToBase64WithProgress error", e)
-            ""
+            throw e
         }
     }
 
@@ -157,45 +157,55 @@ class PhotographViewModel : BaseViewModel() {
         progressStart: Int,
         progressEnd: Int,
     ): String = withContext(Dispatchers.Default) {
-        // As with the target image, any failure yields an empty string rather than an exception.
+        // As with the target image, any failure is rethrown to the caller.
         try {
             val url = URL(imageUrl)
             val connection = url.openConnection() as HttpURLConnection
-            connection.connect()
+            try {
+                connection.connect()
 
-            val totalSize = connection.contentLength
-            val inputStream = BufferedInputStream(connection.inputStream)
-            val outputStream = java.io.ByteArrayOutputStream()
+                val totalSize = connection.contentLength
+                val outputStream = java.io.ByteArrayOutputStream()
 
-            val data = ByteArray(1024)
-            var downloaded = 0
-            var lastProgress = progressStart
+                val data = ByteArray(1024)
+                var downloaded = 0
+                var lastProgress = progressStart
 
-            var read: Int
-            while (inputStream.read(data).also { read = it } != -1) {
-                outputStream.write(data, 0, read)
-                downloaded += read
+                BufferedInputStream(connection.inputStream).use { inputStream ->
+                    var read: Int
+                    while (inputStream.read(data).also { read = it } != -1) {
+                        outputStream.write(data, 0, read)
+                        downloaded += read
 
-                // Integer arithmetic: with range 50..100 and contentLength 1024000, reading 512000
-                // bytes gives 50 + 512000 * 50 / 1024000 = 75.
-                val progress =
-                    progressStart + (downloaded * (progressEnd - progressStart) / totalSize)
-                // Posts only when the whole-number progress rises, so each step is published once,
-                // not once per 1024-byte read.
-                if (progress > lastProgress) {
-                    lastProgress = progress
-                    downloadProgress.postValue(progress.coerceAtMost(progressEnd))
+                        // Integer arithmetic: with range 50..100 and contentLength 1024000, reading 512000
+                        // bytes gives 50 + 512000 * 50 / 1024000 = 75.
+                        if (totalSize > 0) {
+                            val progress =
+                                progressStart + (downloaded * (progressEnd - progressStart) / totalSize)
+                            // Posts only when the whole-number progress rises, so each step is published once,
+                            // not once per 1024-byte read.
+                            if (progress > lastProgress) {
+                                lastProgress = progress
+                                downloadProgress.postValue(progress.coerceAtMost(progressEnd))
+                            }
+                        }
+                    }
                 }
-            }
+                if (totalSize <= 0) {
+                    downloadProgress.postValue(progressEnd)
+                }
 
-            Base64.encodeToString(
-                outputStream.toByteArray(),
-                Base64.NO_WRAP
-            )
+                Base64.encodeToString(
+                    outputStream.toByteArray(),
+                    Base64.NO_WRAP
+                )
+            } finally {
+                connection.disconnect()
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            ""
+            throw e
         }
     }
 
@@ -234,9 +244,11 @@ class PhotographViewModel : BaseViewModel() {
                 retrofitManager.getApiService().facswapai(requestBody)
             },
             onSuccess = { response ->
+                loading.postValue(false)
                 response.data?.let { faceSwapResult.postValue(it) }
             },
             onError = { e ->
+                loading.postValue(false)
                 Logger.e("tag", "3333333333333")
                 errorMessage.postValue("图片置换失败: ${e.message}")
                 faceSwapResult.postValue(null)
@@ -250,10 +262,10 @@ class PhotographViewModel : BaseViewModel() {
         val bitmap = BitmapFactory.decodeFile(File(imagePath).absolutePath)
         // The timestamp gives each call its own cache file; nothing here deletes them.
         val compressedFile = File(context.cacheDir, "compressed_${System.currentTimeMillis()}.jpg")
-        val fos = FileOutputStream(compressedFile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(compressedFile).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            fos.flush()
+        }
         return compressedFile
     }
 
