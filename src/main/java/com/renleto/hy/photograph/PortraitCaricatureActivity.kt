@@ -180,6 +180,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
 
             // A result that fails to decode leaves the old image in place, and save and share then
             // do nothing.
+            resultPath = it.image ?: ""
             val previewBitmap = ImageUtils.decodeBitmap(it.image)
             if (previewBitmap != null) {
                 mBinding.viewImageSuccess.viewBinding.ivResult.setBitmap(previewBitmap)
@@ -283,6 +284,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
     }
 
     private fun uploadImageAndShowLoading(path: String) {
+        imagePath = path
         loadingDialog = UpdateIngDialog()
         loadingDialog.show(supportFragmentManager, System.currentTimeMillis().toString())
         //上传图片到服务器
