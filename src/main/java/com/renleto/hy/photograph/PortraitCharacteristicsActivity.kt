@@ -151,12 +151,12 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
                 if (!UserManager.isVip()) {
                     videoDialog.show(supportFragmentManager, "videoCompleteDialog")
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    dialogState = 2
                     // ImageUtils.loadBitmap may return null, and in that case nothing is written
                     // to the album.
                     bitmap?.let {
                         ImageUtils.saveToAlbum(this, it)
+                        Toaster.show("图片已保存到相册")
+                        dialogState = 2
                     }
                 }
             }
@@ -204,7 +204,7 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
             if (checkPermissions()) {
                 // A valid cached photo is uploaded directly; with no cached path the picker is
                 // opened, and the picked path is uploaded without being stored in imagePath.
-                if (!TextUtils.isEmpty(imagePath)) {
+                if (!TextUtils.isEmpty(imagePath) && ImageUtils.isValidImage(imagePath)) {
                     // Posting defers the dialog and upload to the main thread's queue, after the
                     // current click or picker callback has finished.
                     mBinding.titleBar.post {
