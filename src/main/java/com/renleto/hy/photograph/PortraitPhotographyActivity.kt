@@ -94,9 +94,11 @@ class PortraitPhotographyActivity : BaseActivity<ActivityEditImageBinding, Gener
                 if (!UserManager.isVip()) {
                     videoCompleteDialog.show(supportFragmentManager, "videoCompleteDialog")
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    saveStatus = 2
-                    bitmap?.let { ImageUtils.saveToAlbum(this, bitmap) }
+                    bitmap?.let {
+                        ImageUtils.saveToAlbum(this, bitmap)
+                        Toaster.show("图片已保存到相册")
+                        saveStatus = 2
+                    }
                 }
             }
             mBinding.viewImageSuccess.viewBinding.llShare.setOnClick {
@@ -132,6 +134,11 @@ class PortraitPhotographyActivity : BaseActivity<ActivityEditImageBinding, Gener
         if (checkPermissions(this)) {
             UpdateImageDialog.showPicker(this) { file ->
                 mBinding.titleBar.post {
+                    // The chosen photo replaces the preset, also for later taps on make; without
+                    // a template nothing is generated yet.
+                    imagePath = file
+                    mBinding.include.rimg.loadLocalImage(imagePath)
+                    if (TextUtils.isEmpty(templateUrl)) return@post
                     val dialog = UpdateIngDialog()
                     progressDialog = dialog
                     // Each progress dialog gets a distinct tag, and the field is replaced so later
@@ -151,7 +158,7 @@ class PortraitPhotographyActivity : BaseActivity<ActivityEditImageBinding, Gener
             return
         }
         if (checkPermissions(this)) {
-            if (!TextUtils.isEmpty(imagePath)){
+            if (!TextUtils.isEmpty(imagePath) && ImageUtils.isImageFile(imagePath)){
                 mBinding.titleBar.post {
                     val dialog = UpdateIngDialog()
                     progressDialog = dialog
