@@ -7,6 +7,6 @@ import com.orhanobut.logger.Logger
  */
 internal object UserMusicFailureLogger : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
-        Logger.e("http", "获取我的音乐列表失败: code=$code, msg=$msg")
+        Logger.t("http").e("获取我的音乐列表失败: code=%d, msg=%s", code, msg)
     }
 }
