@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
@@ -107,10 +108,11 @@ class NewModelActivity : BaseActivity<ActivityNewModelBinding, TemplateViewModel
 
     private fun applyBottomInsets() {
         val startBottomPadding = mBinding.bottomLayout.paddingBottom
-        // Always restores the padding captured before the listener existed, so repeated inset
-        // dispatches never accumulate. The insets are passed on unconsumed.
+        // Always adds the bottom inset to the padding captured before the listener existed, so
+        // repeated inset dispatches never accumulate. The insets are passed on unconsumed.
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.bottomLayout) { insetView, windowInsets ->
-            insetView.updatePadding(bottom = startBottomPadding)
+            val navBottom = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            insetView.updatePadding(bottom = startBottomPadding + navBottom)
             windowInsets
         }
         ViewCompat.requestApplyInsets(mBinding.bottomLayout)
