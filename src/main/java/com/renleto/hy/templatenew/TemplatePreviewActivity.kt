@@ -278,8 +278,9 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
                 isLargeVideo(result)
             }
             // The size lookup may wait on two network calls with 10 s timeouts each. Check that
-            // the activity is alive and the URL was not replaced before starting playback.
-            if (!isFinishing && !isDestroyed && videoUrl == result) {
+            // the activity is alive and neither the URL nor the player was replaced before
+            // starting playback.
+            if (!isFinishing && !isDestroyed && videoUrl == result && videoView === player) {
                 player.startPlay(result, cacheEnabled)
             }
         }
@@ -531,17 +532,19 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
     private fun extractVideoFrame(videoUrl: String): Bitmap? {
         return try {
             val retriever = MediaMetadataRetriever()
-            // Remote sources use the overload that takes request headers; the single-argument form
-            // is used for local paths. This prefix check is case-sensitive.
-            if (videoUrl.startsWith("http")) {
-                retriever.setDataSource(videoUrl, HashMap<String, String>())
-            } else {
-                retriever.setDataSource(videoUrl)
+            try {
+                // Remote sources use the overload that takes request headers; the single-argument form
+                // is used for local paths. This prefix check is case-sensitive.
+                if (videoUrl.startsWith("http")) {
+                    retriever.setDataSource(videoUrl, HashMap<String, String>())
+                } else {
+                    retriever.setDataSource(videoUrl)
+                }
+                // Takes the sync frame closest to time 0.
+                retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+            } finally {
+                retriever.release()
             }
-            // Takes the sync frame closest to time 0.
-            val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-            retriever.release()
-            bitmap
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -617,14 +620,14 @@ class TemplatePreviewActivity : BaseActivity<ActivityHyTemplatePreviewBinding, T
     }
 
     private fun parseContentLength(response: Response): Long? {
-        // Order: a positive Content-Length, then the total after the last '/' in Content-Range,
-        // then the body's length. For example, "bytes 0-0/5242880" yields 5242880 when
-        // Content-Length is absent or not positive. A "*" total does not parse, and an unknown
+        // Order: the total after the last '/' in Content-Range, then a positive Content-Length,
+        // then the body's length. For example, "bytes 0-0/5242880" yields 5242880 even when
+        // Content-Length is 1. A "*" total does not parse, and an unknown
         // body length (-1) gives null.
-        response.header("Content-Length")?.toLongOrNull()?.takeIf { it > 0 }?.let { return it }
         val contentRange = response.header("Content-Range")
         val rangeTotal = contentRange?.substringAfterLast('/', "")?.toLongOrNull()
         if (rangeTotal != null && rangeTotal > 0) return rangeTotal
+        response.header("Content-Length")?.toLongOrNull()?.takeIf { it > 0 }?.let { return it }
         val bodyLength = response.body?.contentLength()
         return bodyLength?.takeIf { it > 0 }
     }
