@@ -68,9 +68,10 @@ class CreateAudioBottomDialog(
         heightAnimator?.cancel()
         heightAnimator = null
         hideProgressDialog()
-        // The recorded file is deleted whenever the view is destroyed, including after a
-        // successful upload.
-        deleteAudioFile()
+        // The recorded file is deleted when the view is destroyed, including after a successful
+        // upload, but kept across a configuration change and while an upload still reads it.
+        if (activity?.isChangingConfigurations == true) audioFilePath = null
+        if (!submitting) deleteAudioFile()
         super.onDestroyView()
     }
 
@@ -125,15 +126,25 @@ class CreateAudioBottomDialog(
             // Size in MB with two decimals
             fileSizeMb = String.format(Locale.US, "%.2f", audioFile.length() / 1048576f),
             onSuccess = {
-                hideProgressDialog()
-                setSubmitting(false)
+                if (isAdded) {
+                    hideProgressDialog()
+                    setSubmitting(false)
+                } else {
+                    submitting = false
+                    deleteAudioFile()
+                }
                 Toaster.show("上传成功")
                 onUploadSuccess()
-                dismissAllowingStateLoss()
+                if (isAdded) dismissAllowingStateLoss()
             },
             onFailure = { error ->
-                hideProgressDialog()
-                setSubmitting(false)
+                if (isAdded) {
+                    hideProgressDialog()
+                    setSubmitting(false)
+                } else {
+                    submitting = false
+                    deleteAudioFile()
+                }
                 Toaster.show(error.ifBlank { "上传失败，请稍后重试" })
             },
         )
