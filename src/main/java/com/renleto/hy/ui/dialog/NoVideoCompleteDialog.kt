@@ -38,7 +38,6 @@ class NoVideoCompleteDialog(var title: String = "", var payAction: String) : Bas
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
         binding = DialogVideoCompleteBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
         // Back presses are handled by onBackKey instead of dismissing the dialog.
         setCancelable(false)
@@ -63,9 +62,11 @@ class NoVideoCompleteDialog(var title: String = "", var payAction: String) : Bas
         dismissAllowingStateLoss()
     }
 
-    // Every key event goes back; only the back key is consumed
+    // Releasing the back key goes back; only the back key is consumed
     private fun onBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
-        UtilsApp.back()
+        if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            UtilsApp.back()
+        }
         return i == KeyEvent.KEYCODE_BACK
     }
 
