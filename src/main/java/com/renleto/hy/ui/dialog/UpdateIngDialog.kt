@@ -33,11 +33,11 @@ class UpdateIngDialog(var name: String = ""): BaseDialogFragment() {
     }
 
     /**
-     * Shows 100% for 500 ms before closing; exceptions are swallowed, so calling this before the
-     * view is inflated does not close the dialog.
+     * Shows 100% for 500 ms before closing; before the view is inflated it closes at once.
      */
     fun finishProgress() {
         try {
+            if (!::binding.isInitialized) return dismissAllowingStateLoss()
             countDownTimer?.cancel()
             binding.circleProgress.progress = 100f
             // 延迟 500ms 关闭
