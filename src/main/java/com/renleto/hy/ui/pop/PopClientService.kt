@@ -26,6 +26,8 @@ class PopClientService(
      */
     val mBinding: HyPopClientServiceBinding by FragmentBindingDelegate(this, HyPopClientServiceBinding::bind)
 
+    constructor() : this("", "", {})
+
     companion object {
         fun show(context: Context, onlineTime: String, callTime: String, callback: (String) -> Unit, onGoGetInTouch: (() -> Unit)? = null): PopClientService? {
             // Shows nothing and returns null unless the context is an AppCompatActivity.
