@@ -8,28 +8,34 @@ import com.orhanobut.logger.Logger
 object VideoInfoChecker {
     fun isSupportedVideo(path: String): Boolean {
         try {
-            val retriever = MediaMetadataRetriever().apply {
-                setDataSource(path)
+            val retriever = MediaMetadataRetriever()
+            var width = 0
+            var height = 0
+            try {
+                retriever.setDataSource(path)
+                // Missing or non-numeric metadata becomes 0, which passes the limit check below.
+                width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
+                height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+            } finally {
+                retriever.release()
             }
-            // Missing or non-numeric metadata becomes 0, which passes the limit check below.
-            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
-            val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
-            retriever.release()
 
-            val extractor = MediaExtractor().apply {
-                setDataSource(path)
-            }
+            val extractor = MediaExtractor()
             var fps = 0
-            for (i in 0 until extractor.trackCount) {
-                val format = extractor.getTrackFormat(i)
-                val mime = format.getString(MediaFormat.KEY_MIME)
-                if (mime?.startsWith("video/") == true && format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
-                    // If several video tracks carry a frame rate, the last one wins; fps stays 0
-                    // when none does.
-                    fps = format.getInteger(MediaFormat.KEY_FRAME_RATE)
+            try {
+                extractor.setDataSource(path)
+                for (i in 0 until extractor.trackCount) {
+                    val format = extractor.getTrackFormat(i)
+                    val mime = format.getString(MediaFormat.KEY_MIME)
+                    if (mime?.startsWith("video/") == true && format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+                        // If several video tracks carry a frame rate, the last one wins; fps stays 0
+                        // when none does.
+                        fps = format.getInteger(MediaFormat.KEY_FRAME_RATE)
+                    }
                 }
+            } finally {
+                extractor.release()
             }
-            extractor.release()
 
             Logger.e("VideoCheck", "width=$width, height=$height, fps=$fps")
             // Limits depend on orientation: 1080x1920 passes, but 1920x1080 fails on width.
