@@ -18,6 +18,8 @@ import com.renleto.umeng.UmengClient
 class ImageKtvFragment(val type: String) :
     BaseFragment<FragmentVideoBinding, VideoViewModel>() {
 
+    private var refreshObserved = false
+
     fun initViewPager(list: List<VideoNew>) {
         val list00 = ArrayList<VideoSonFragment>()
         val title = ArrayList<String>()
@@ -75,10 +77,13 @@ class ImageKtvFragment(val type: String) :
 
     override fun onResume() {
         super.onResume()
-        LiveEventBus.get("refresh_the_video_event", MainEvent::class.java)
-            .observe(this) {
-                viewModel.getVideoList("1", type)
-            }
+        if (!refreshObserved) {
+            refreshObserved = true
+            LiveEventBus.get("refresh_the_video_event", MainEvent::class.java)
+                .observe(this) {
+                    viewModel.getVideoList("1", type)
+                }
+        }
         if (type == "0") {
             // onResume and onPause send paired In/Out events chosen by the same test on type.
             UmengClient().onEvent("InSingFreagment");
