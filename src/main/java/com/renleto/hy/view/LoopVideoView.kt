@@ -60,7 +60,7 @@ class LoopVideoView @JvmOverloads constructor(
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                // Before the callback has fired, resuming starts playback from scratch.
+                // Before the first pause or completion, resuming starts playback from scratch.
                 if (wasPaused) {
                     onVideoResume()
                 } else {
@@ -70,6 +70,7 @@ class LoopVideoView @JvmOverloads constructor(
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
+                wasPaused = true
                 onVideoPause()
             }
 
