@@ -51,7 +51,8 @@ class VideoBannerView @JvmOverloads constructor(
         recyclerView.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> stopAutoScroll()
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> startAutoScroll()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                    if (items.isNotEmpty() && items[currentPosition % items.size] is BannerItem.Image) startAutoScroll()
             }
             // Returning false lets RecyclerView still handle the drag.
             false
@@ -98,6 +99,11 @@ class VideoBannerView @JvmOverloads constructor(
         currentPosition = position
 
         seekToPosition(position)
+        if (currentPosition != position) {
+            // 跳转后等待布局完成，再处理新位置
+            recyclerView.post { onSnapChanged() }
+            return
+        }
 
         // The seek keeps the real index, so the unadjusted position still picks the right item.
         val realIndex = position % items.size
@@ -171,11 +177,12 @@ class VideoBannerView @JvmOverloads constructor(
         currentPosition = startIndex
 
         // ⚠️ 必须主动初始化第一项
-        onSnapChanged()
+        recyclerView.post { onSnapChanged() }
     }
 
     /** 释放资源 */
     fun release() {
+        stopAutoScroll()
         BannerPlayerManager.release()
     }
 
