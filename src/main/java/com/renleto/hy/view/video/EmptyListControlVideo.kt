@@ -291,7 +291,7 @@ class EmptyListControlVideo @JvmOverloads constructor(
             if (mCurrentState == CURRENT_STATE_PAUSE) {
                 pausedForPreloadFrame = true
             }
-            isPrepareOnlyMode = false
+            isPrepareOnlyMode = mCurrentState == CURRENT_STATE_PREPAREING
             return
         }
         startPrepareOnly(url, useCache)
