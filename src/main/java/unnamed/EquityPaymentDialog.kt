@@ -20,7 +20,7 @@ import com.renleto.hy.databinding.DialogEquityExchangeBinding
 import com.renleto.hy.mine.activity.EquityExchangeActivity
 
 /**
- * Title, message, button and callback are held only in fields set by configure, not in arguments.
+ * Title, message and button are kept in arguments by configure; the callback is held only in a field.
  */
 class EquityPaymentDialog : BaseDialogFragment() {
 
@@ -32,6 +32,10 @@ class EquityPaymentDialog : BaseDialogFragment() {
     private var onClick: (() -> Unit)? = null
 
     companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_MESSAGE = "message"
+        private const val ARG_BUTTON = "button"
+
         fun show(
             activity: FragmentActivity,
             title: String,
@@ -54,6 +58,10 @@ class EquityPaymentDialog : BaseDialogFragment() {
         this.message = message
         this.button = button
         this.onClick = onClick
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString(ARG_TITLE, title)
+        args.putString(ARG_MESSAGE, message)
+        args.putString(ARG_BUTTON, button)
         return this
     }
 
@@ -69,6 +77,11 @@ class EquityPaymentDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogEquityExchangeBinding.inflate(inflater, container, false)
+        arguments?.let {
+            title = it.getString(ARG_TITLE)
+            message = it.getString(ARG_MESSAGE)
+            button = it.getString(ARG_BUTTON)
+        }
 
         isCancelable = true
         binding.tvTitle.text = title ?: "绑定成功"
@@ -124,9 +137,11 @@ class EquityPaymentDialog : BaseDialogFragment() {
         }
     }
 
-    // 任意按键都交给 UtilsApp.back()，仅返回键被消费
+    // 返回键抬起时交给 UtilsApp.back()，仅返回键被消费
     private fun onBackKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-        UtilsApp.back()
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            UtilsApp.back()
+        }
         return keyCode == KeyEvent.KEYCODE_BACK
     }
 }
