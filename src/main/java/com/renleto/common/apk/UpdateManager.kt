@@ -80,7 +80,7 @@ object UpdateManager {
         if (cursor != null && cursor.moveToFirst()) {
             val columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)
             val localUri = cursor.getString(columnIndex)
-            Logger.e("install", "begin install:$localUri")
+            Logger.t("install").e("begin install:$localUri")
             grantExecutePermission(Uri.parse(localUri).path ?: localUri)
             InstallUtil.installApk(context, localUri)
         }

@@ -76,7 +76,7 @@ open class BaseViewModel : ViewModel() {
                 UserManager.saveUserInfo(user)
                 visitorLoginLiveData.postValue(user)
             }
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     /** Asks the user's current state for [retentionLiveData]. */
@@ -85,7 +85,7 @@ open class BaseViewModel : ViewModel() {
             retrofitManager.getApiService().getretentionConf(jsonBody("user_id" to UserManager.getUserId().orEmpty()))
         }, {
             if (it.isSuccess && it.data != null) retentionLiveData.postValue(it)
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     /** The marketing popups configured for the page [pageType] (a PopupPageType's type). */
@@ -94,7 +94,7 @@ open class BaseViewModel : ViewModel() {
             retrofitManager.getApiService().getMarketingPopupConfigs(pageType, UserManager.getUserId().orEmpty())
         }, {
             callback(it.data.orEmpty())
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     /** Logs the user out at the server, forgets the user here and posts [logoutResData]. */
@@ -106,7 +106,7 @@ open class BaseViewModel : ViewModel() {
                 UserManager.logout()
                 logoutResData.postValue(it)
             }
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     /** Records a result the user made ([url]) with its kind [type] and [source]. */
@@ -115,7 +115,7 @@ open class BaseViewModel : ViewModel() {
             retrofitManager.getApiService().saveUserData(
                 jsonBody("user_id" to UserManager.getUserId().orEmpty(), "url" to url.orEmpty(), "type" to type, "source" to source)
             )
-        }, {}, { Logger.e("http", it.message.toString()) })
+        }, {}, { Logger.t("http").e(it.message.toString()) })
     }
 
     private fun jsonBody(vararg pairs: Pair<String, Any>): RequestBody =

@@ -227,7 +227,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                     // whose itemid matches the opened item, so the pager opens on that video.
                     val shownList = itemList?.filter { it.link.isNotEmpty() }
                     shownList?.forEachIndexed { index, info ->
-                        Logger.e("tag", info.id.toString())
+                        Logger.t("tag").e(info.id.toString())
                         if(item.itemid == info.itemid){
                             currentPosition = index
                         }
@@ -429,7 +429,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
 
         // An image result counts as unsaved, so leaving now goes through SaveTipsDialog.
         viewModel.faceswapResult.observe(this) { image ->
-            Logger.e("MakeVideoVM", "swapResultLiveData")
+            Logger.t("MakeVideoVM").e("swapResultLiveData")
             saveState = 1
             updateIngDialog.complete()
             updateVideoIngDialog.complete()
@@ -505,7 +505,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
 
 
     private fun onBackClick(view: View) {
-        Logger.e("MakeVideoVM", "isSave = $saveState")
+        Logger.t("MakeVideoVM").e("isSave = $saveState")
         if (saveState == 1) {
             showSaveTipsDialog()
         } else {
@@ -546,7 +546,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
         // only and is not stored in imagePath, so a later tap asks again.
         if (TextUtils.isEmpty(imagePath)) {
             UpdateImageDialog.show(context) { path: String ->
-                 Logger.e("tag","3333333333333333")
+                 Logger.t("tag").e("3333333333333333")
                 mBinding.calImage.visible()
                 mBinding.rimg.loadRoundedImage(path)
                 if (videoMode) {

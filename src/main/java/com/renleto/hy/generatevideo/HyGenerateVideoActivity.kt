@@ -101,7 +101,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
                 var list: ArrayList<Item0>? = intent.getParcelableArrayListExtra("list_key")
                 if (list != null) {
                     list.forEachIndexed { index, listItem ->
-                        Logger.e("tag", "${listItem.id}")
+                        Logger.t("tag").e("${listItem.id}")
                         // If several entries share the item's itemid, the last one wins, since the
                         // loop keeps overwriting currentIndex.
                         if (item.itemid == listItem.itemid) {
@@ -263,7 +263,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
             // Without a stored image, the user picks one first. Here the picked path is used for
             // this merge only and not written to imagePath.
             UpdateImageDialog.show(this) { path ->
-                Logger.e("tag", "3333333333333333")
+                Logger.t("tag").e("3333333333333333")
                 mBinding.include.calImage.visible()
                 mBinding.include.rimg.loadImage(path)
                 if (UserManager.isPaidUser() || HyRouterManager.hasFreeChance()){

@@ -73,7 +73,7 @@ class VideoSpecialActivity :
         if (!HyRouterManager.canUseFeature(this)) return@onImageClick
         
         UpdateImageDialog.showSingle(this) { path ->
-            Logger.e("VideoSpecial", "UpdateImageDialog 回调触发, path=$path")
+            Logger.t("VideoSpecial").e("UpdateImageDialog 回调触发, path=$path")
 
             // The photo goes to the last selected item's keyword; with no selection no request is
             // sent.
@@ -104,34 +104,34 @@ class VideoSpecialActivity :
         // Make It Now needs a selected item; without one it stops after logging.
         val item = videoSpecialAdapter.items.lastOrNull { it.select == true }
         if (item == null) {
-            Logger.e("VideoSpecial", "没有找到选中的item")
+            Logger.t("VideoSpecial").e("没有找到选中的item")
             return@onMakeItNowClick
         }
         
-        Logger.e("VideoSpecial", "找到选中的item: $item")
+        Logger.t("VideoSpecial").e("找到选中的item: $item")
         
         // Without the permissions nothing starts and nothing is shown to the user.
         if (checkPermissions(this)) {
-            Logger.e("VideoSpecial", "权限校验通过")
+            Logger.t("VideoSpecial").e("权限校验通过")
             
             // 切换到主线程处理UI相关操作
             runOnUiThread {
                 startGenerate(item)
             }
         } else {
-            Logger.e("VideoSpecial", "权限校验失败")
+            Logger.t("VideoSpecial").e("权限校验失败")
         }
     }
 
     private fun startGenerate(item: Item0) {
-        Logger.e("VideoSpecial", "进入主线程")
+        Logger.t("VideoSpecial").e("进入主线程")
 
         //显示选择图片对话框
         UpdateImageDialog.showMulti(
             this,
             item.num
         ) { path ->
-            Logger.e("VideoSpecial", "UpdateImageDialog 回调触发, path=$path")
+            Logger.t("VideoSpecial").e("UpdateImageDialog 回调触发, path=$path")
             viewModel.makeVideoSpecial(item.keyword, path.map { File(it) })
             showDialog()
         }

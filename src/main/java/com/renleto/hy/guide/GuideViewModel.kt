@@ -36,7 +36,7 @@ class GuideViewModel : BaseViewModel() {
             retrofitManager.apiService.attribution(requestBody)
         }, onSuccess = {
         }, onError = { e ->
-            Logger.e("http", e.message.toString())
+            Logger.t("http").e(e.message.toString())
         })
     }
 }

@@ -22,7 +22,7 @@ class NewHomeViewModel : BaseViewModel() {
 
             },
             onError = { throwable ->
-                Logger.e("http", throwable.message.toString())
+                Logger.t("http").e(throwable.message.toString())
             },
             onFinally = { _, _ ->
 

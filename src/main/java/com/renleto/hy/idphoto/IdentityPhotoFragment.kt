@@ -140,7 +140,7 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
             adapter.itemClickListener = { item ->
                 mBinding.makeItNowBinding.root.visible()
                 selectImageUrl = item.img
-                Logger.d("默认或点击选中", "当前选中位置是 $item")
+                Logger.t("默认或点击选中").d("当前选中位置是 $item")
             }
             mBinding.listRecycler.adapter = adapter
         }

@@ -27,7 +27,7 @@ class HyIndexFunctionViewModel : BaseViewModel() {
                 }
             },
             onError = {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
     }

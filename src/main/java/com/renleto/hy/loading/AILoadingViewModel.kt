@@ -101,7 +101,7 @@ class AILoadingViewModel : BaseViewModel() {
             UserManager.saveVersionInfo(it.data)
             versionResponse.postValue(it)
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
         })
     }
 
@@ -111,7 +111,7 @@ class AILoadingViewModel : BaseViewModel() {
         }, {
             popups.postValue(it.data)
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
         })
     }
 
@@ -126,7 +126,7 @@ class AILoadingViewModel : BaseViewModel() {
                 PayListCache.saveBanners(list)
             }
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
         })
     }
 
@@ -158,7 +158,7 @@ class AILoadingViewModel : BaseViewModel() {
                 checkVersion()
             }
         }, { error ->
-            Logger.e("http", error.message.toString())
+            Logger.t("http").e(error.message.toString())
         })
     }
 

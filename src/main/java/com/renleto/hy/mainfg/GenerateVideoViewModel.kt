@@ -162,7 +162,7 @@ class GenerateVideoViewModel : BaseViewModel() {
 
             val jsonFile = File(jsonDir, fileName)
             jsonFile.writeText(json)
-            Logger.d("MakeVideoVM", "JSON 已保存到: ${jsonFile.absolutePath}")
+            Logger.t("MakeVideoVM").d("JSON 已保存到: ${jsonFile.absolutePath}")
             jsonFile
         } catch (e: Exception) {
             e.printStackTrace()
@@ -235,7 +235,7 @@ class GenerateVideoViewModel : BaseViewModel() {
             Base64.encodeToString(bytes, Base64.NO_WRAP)
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.e("MakeVideoVM", "convertToBase64WithProgress error", e)
+            Logger.t("MakeVideoVM").e(e, "convertToBase64WithProgress error")
             throw e
         }
     }
@@ -270,7 +270,7 @@ class GenerateVideoViewModel : BaseViewModel() {
 
             },
             {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
     }
@@ -341,9 +341,9 @@ fun faceSwapWithBase64Json(
             // 目标图转 Base64（0~50%）
             val base64Target = convertToBase64WithProgress(context, targetPath, 0, 50) {
                 val p = it
-                Logger.d("MakeVideoVM", "压缩进度: $p")
+                Logger.t("MakeVideoVM").d("压缩进度: $p")
             }
-            Logger.d("MakeVideoVM", "目标图转 base64 完成")
+            Logger.t("MakeVideoVM").d("目标图转 base64 完成")
 
 
             // 模板图下载 + Base64（50~100%）
@@ -370,7 +370,7 @@ fun faceSwapWithBase64Json(
 
         },
         { e ->
-            Logger.e("tag", "3333333333333")
+            Logger.t("tag").e("3333333333333")
             toastMessage.postValue("图片置换失败: ${e.message}")
         }
     )
@@ -450,7 +450,7 @@ fun compressImage(context: Context, imagePath: String): File {
                 videoList.postValue(dataResp.data!!)
             } },
             {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
 
@@ -468,7 +468,7 @@ fun compressImage(context: Context, imagePath: String): File {
             retrofitManager.apiService.checkVersion(requestBody) },
             { dataResp ->   versionInfo.postValue(dataResp.data) },
             {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
     }
@@ -492,7 +492,7 @@ fun compressImage(context: Context, imagePath: String): File {
                 }
             },
             {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
 

@@ -50,7 +50,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
                 }
             },
             onError = { throwable ->
-                Logger.e("http", "${throwable.message}")
+                Logger.t("http").e("${throwable.message}")
             }
         )
     }
@@ -74,7 +74,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
                 }
             },
             onError = { throwable ->
-                Logger.e("http", "${throwable.message}")
+                Logger.t("http").e("${throwable.message}")
             }
         )
     }
@@ -96,7 +96,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
                 }
             },
             onError = { throwable ->
-                Logger.e("http", "${throwable.message}")
+                Logger.t("http").e("${throwable.message}")
             }
         )
     }
@@ -116,7 +116,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
                 }
             },
             onError = { throwable ->
-                Logger.e("http", "${throwable.message}")
+                Logger.t("http").e("${throwable.message}")
             }
         )
     }
@@ -141,7 +141,7 @@ class HyMainFragmentViewModel : BaseViewModel() {
                 }
             },
             onError = { throwable ->
-                Logger.e("http", "${throwable.message}")
+                Logger.t("http").e("${throwable.message}")
             }
         )
     }

@@ -48,7 +48,7 @@ class LoginViewModel : BaseViewModel() {
                 onUser(user)
             } else onFail(it.message ?: "登录失败")
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
             onFail("网络异常，请检查后重试")
         })
     }

@@ -37,7 +37,7 @@ class MainFragmentViewModel : BaseViewModel() {
                 videoListData.postValue(it)
             }
         }, onError = {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
         })
     }
 }

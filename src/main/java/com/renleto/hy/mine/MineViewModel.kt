@@ -110,7 +110,7 @@ class MineViewModel : BaseViewModel() {
 
     private fun text(value: String) = value.toRequestBody("text/plain".toMediaTypeOrNull())
 
-    private fun logError(e: Throwable) = Logger.e("http", e.message.toString())
+    private fun logError(e: Throwable) = Logger.t("http").e(e.message.toString())
 
     /** Posts [block]'s data to [target] when the reply is a success with data. */
     private fun <T> load(target: MutableLiveData<in T>, block: suspend () -> com.renleto.common.bean.GSBaseResponse<T>) {

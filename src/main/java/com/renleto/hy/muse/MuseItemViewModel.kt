@@ -35,7 +35,7 @@ class MuseItemViewModel : BaseViewModel() {
                 bean.data?.let { categoryTab.postValue(it) }
             },
             onError = {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
     }

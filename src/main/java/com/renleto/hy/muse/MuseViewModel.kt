@@ -59,7 +59,7 @@ class MuseViewModel : BaseViewModel() {
                 }
             },
             onError = {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
                 categoriesLiveData.postValue(null)
             },
             onFinally = { _, _ ->
@@ -82,7 +82,7 @@ class MuseViewModel : BaseViewModel() {
                 bean.data?.let { categoryLiveData.postValue(it) }
             },
             onError = {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
     }
@@ -100,7 +100,7 @@ class MuseViewModel : BaseViewModel() {
                 }
             },
             onError = {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
                 templateLiveData.postValue(null)
             },
             onFinally = { _, _ ->

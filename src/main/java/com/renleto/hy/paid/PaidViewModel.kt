@@ -72,7 +72,7 @@ class PaidViewModel : BaseViewModel() {
                 UserManager.saveVersionInfo(bean)
                 versionUpdateData.postValue(bean)
             }
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     fun requestPayList() {
@@ -83,7 +83,7 @@ class PaidViewModel : BaseViewModel() {
                 PayListCache.savePayList(payList)
                 payListData.postValue(payList)
             }
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     fun requestPayBannerList() {
@@ -94,14 +94,14 @@ class PaidViewModel : BaseViewModel() {
                 PayListCache.saveBanners(list)
                 payBannerListData.postValue(list)
             }
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     /** Logs a visit ("1") or a payment ("2") of the pay page with its source and event. */
     fun saveLog(type: String, source: String, event: String) {
         viewModelScope.safeLaunch({
             retrofitManager.getApiService().saveLog(body("type" to type, "source" to source, "event" to event))
-        }, {}, { Logger.e("http", it.message.toString()) })
+        }, {}, { Logger.t("http").e(it.message.toString()) })
     }
 
     /** Creates an Alipay order; a refused or failed one comes as an order without body. */
@@ -111,7 +111,7 @@ class PaidViewModel : BaseViewModel() {
         }, {
             orderLiveData.postValue(it.data ?: PayBean())
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
             orderLiveData.postValue(PayBean())
         })
     }
@@ -125,7 +125,7 @@ class PaidViewModel : BaseViewModel() {
         }, {
             payResultLiveData.postValue(it.status == 200)
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
             payResultLiveData.postValue(false)
         })
     }
@@ -139,7 +139,7 @@ class PaidViewModel : BaseViewModel() {
         }, {
             wxPayOrderData.postValue(it.data)
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
             wxPayOrderData.postValue(null)
         })
     }
@@ -149,7 +149,7 @@ class PaidViewModel : BaseViewModel() {
             retrofitManager.getApiService().wxPaysucess(body("order_num" to orderNum))
         }, {
             if (it.status == 200) wxPaySuccessData.postValue(it.data ?: WxPaySuccessBean()) else Toaster.show(it.message)
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     fun requestBankList() {
@@ -157,7 +157,7 @@ class PaidViewModel : BaseViewModel() {
             retrofitManager.getApiService().getCardList()
         }, {
             bankListData.postValue(it.data.orEmpty())
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     /** Creates the bank-card order of [productId] with [bankCode]; null when refused or failed. */
@@ -168,7 +168,7 @@ class PaidViewModel : BaseViewModel() {
             if (it.data == null) Toaster.show(it.message)
             cardOrderData.postValue(it.data)
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
             cardOrderData.postValue(null)
         })
     }

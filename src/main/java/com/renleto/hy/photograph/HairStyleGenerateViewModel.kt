@@ -37,7 +37,7 @@ class HairStyleGenerateViewModel : BaseViewModel() {
                     }catch(_:Exception){}
                 }
             }, onError = {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             })
     }
 

@@ -147,7 +147,7 @@ class HairstyleEditingActivity : BaseActivity<ActivityEditImageBinding, Photogra
         val chooseAdapter = EditChooseAdapter(imgArray)
         chooseAdapter.listener = { index ->
             selectedStyle = styleIds[index]
-            Logger.d("默认或点击选中", "当前选中位置是 $index")
+            Logger.t("默认或点击选中").d("当前选中位置是 $index")
         }
         mBinding.recyclerView.adapter = chooseAdapter
         // Runs the listener once by hand so selectedStyle matches the adapter's default highlight

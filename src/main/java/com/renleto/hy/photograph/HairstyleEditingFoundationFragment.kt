@@ -226,7 +226,7 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
         val adapter = HairstyleEditingActivity.EditChooseAdapter(imageList!!)
         adapter.listener = { position ->
             type = typeCodes[position]
-            Logger.d("默认或点击选中", "当前选中位置是 $position")
+            Logger.t("默认或点击选中").d("当前选中位置是 $position")
         }
         mBinding.rcvLise.adapter = adapter
         // Selection starts at position 0, so firing the listener once keeps type in step with the

@@ -124,7 +124,7 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
             adapter.onItemClickListener = { position ->
                 mBinding.makeItNowBinding.root.visible()
                 selectImageUrl = position.img
-                Logger.d("默认或点击选中", "当前选中位置是 $position")
+                Logger.t("默认或点击选中").d("当前选中位置是 $position")
             }
             mBinding.listRecycler.adapter = adapter
         }

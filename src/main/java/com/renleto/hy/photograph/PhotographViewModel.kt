@@ -93,7 +93,7 @@ class PhotographViewModel : BaseViewModel() {
             },
             onError = { e ->
                 onBuyErrorLiveData.postValue("")
-                Logger.e("convertPhoto", "请求失败: ${e.message}")
+                Logger.t("convertPhoto").e("请求失败: ${e.message}")
             }
         )
     }
@@ -143,7 +143,7 @@ class PhotographViewModel : BaseViewModel() {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.e("MakeVideoVM", "convertToBase64WithProgress error", e)
+            Logger.t("MakeVideoVM").e(e, "convertToBase64WithProgress error")
             throw e
         }
     }
@@ -218,9 +218,9 @@ class PhotographViewModel : BaseViewModel() {
 
                 // 目标图：本地文件 → base64
                 val targetBase64 = convertToBase64WithProgress(context, targetPath, 0, 50) {
-                    Logger.d("MakeVideoVM", "压缩进度: $it")
+                    Logger.t("MakeVideoVM").d("压缩进度: $it")
                 }
-                Logger.d("MakeVideoVM", "目标图转 base64 完成")
+                Logger.t("MakeVideoVM").d("目标图转 base64 完成")
 
                 // 人脸图：网络 URL → base64（带进度）
                 val templateBase64 =
@@ -249,7 +249,7 @@ class PhotographViewModel : BaseViewModel() {
             },
             onError = { e ->
                 loading.postValue(false)
-                Logger.e("tag", "3333333333333")
+                Logger.t("tag").e("3333333333333")
                 errorMessage.postValue("图片置换失败: ${e.message}")
                 faceSwapResult.postValue(null)
             }
@@ -316,7 +316,7 @@ class PhotographViewModel : BaseViewModel() {
                 }
             },
             onError = { error ->
-                Logger.e("http", error.message.toString())
+                Logger.t("http").e(error.message.toString())
             }
         )
     }
@@ -336,7 +336,7 @@ class PhotographViewModel : BaseViewModel() {
 
             // writeText replaces any existing content rather than appending.
             file.writeText(json)   // 使用 writeText 简洁快速
-            Logger.d("MakeVideoVM", "JSON 已保存到: ${file.absolutePath}")
+            Logger.t("MakeVideoVM").d("JSON 已保存到: ${file.absolutePath}")
             file
         } catch (e: Exception) {
             e.printStackTrace()
@@ -359,8 +359,8 @@ class PhotographViewModel : BaseViewModel() {
                     MultipartBody.Part.createFormData("image", it.name, requestBody)
                 }
 
-                Logger.e("tag", "action = $action")
-                Logger.e("tag", "typePart = $type")
+                Logger.t("tag").e("action = $action")
+                Logger.t("tag").e("typePart = $type")
 
                 val typePart = type.toRequestBody("text/plain".toMediaTypeOrNull())
                 val actionPart = action.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -381,7 +381,7 @@ class PhotographViewModel : BaseViewModel() {
             },
             onError = {
                 onBuyErrorLiveData.postValue("")
-                Logger.e("upload", "上传失败: ${it.message}")
+                Logger.t("upload").e("上传失败: ${it.message}")
             }
         )
     }

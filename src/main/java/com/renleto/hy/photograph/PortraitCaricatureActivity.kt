@@ -127,7 +127,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
             adapter.itemSelectedListener = { position ->
                 // 更新选中的风格
                 selectedStyle = styleKeys[position]
-                Logger.d("默认或点击选中", "当前选中位置是 $position")
+                Logger.t("默认或点击选中").d("当前选中位置是 $position")
             }
 
             // The adapter highlights position 0 from the start, but its listener only fires on

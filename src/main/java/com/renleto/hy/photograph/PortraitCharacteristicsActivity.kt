@@ -88,7 +88,7 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
                 2 -> styleName = "demon"
                 3 -> styleName = "angel"
             }
-            Logger.d("默认或点击选中", "当前选中位置是 $position")
+            Logger.t("默认或点击选中").d("当前选中位置是 $position")
         }
         mBinding.recyclerView.adapter = adapter
         // 手动初始化默认选中状态并通知监听器

@@ -33,7 +33,7 @@ class PortraitViewModel : BaseViewModel() {
                 wanFaListLiveData.postValue(lists)
             }
         }, {
-            Logger.e("http", it.message.toString())
+            Logger.t("http").e(it.message.toString())
         })
     }
 }

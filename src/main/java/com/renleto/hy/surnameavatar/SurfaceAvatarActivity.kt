@@ -77,7 +77,7 @@ class SurfaceAvatarActivity : BaseActivity<HyActivityEditImageRvBinding, Generat
             adapter.onItemClickListener = {
                 mBinding.include.root.visible()
                 imagePath = it.img
-                Logger.d("默认或点击选中", "当前选中位置是 $it")
+                Logger.t("默认或点击选中").d("当前选中位置是 $it")
             }
             mBinding.rv.adapter = adapter
         }

@@ -146,7 +146,7 @@ class TemplateViewModel : BaseViewModel() {
                 }
             },
             onError = { errorMsg ->
-                Logger.e("http", "上传图片失败: ${errorMsg.message}")
+                Logger.t("http").e("上传图片失败: ${errorMsg.message}")
                 uploadedImageUrl.postValue(null)
             },
             onFinally = { _, _ ->
@@ -175,7 +175,7 @@ class TemplateViewModel : BaseViewModel() {
                 }
                 uploadedImageUrls.postValue(urls)
             } catch (e: Exception) {
-                Logger.e("http", "上传图片失败: ${e.message}")
+                Logger.t("http").e("上传图片失败: ${e.message}")
                 uploadedImageUrls.postValue(null)
             }
         }
@@ -203,7 +203,7 @@ class TemplateViewModel : BaseViewModel() {
                 }
             },
             onError = { errorMsg ->
-                Logger.e("http", "上传视频失败: ${errorMsg.message}")
+                Logger.t("http").e("上传视频失败: ${errorMsg.message}")
                 videoUploadUrl.postValue(null)
             },
             onFinally = { _, _ ->
@@ -233,7 +233,7 @@ class TemplateViewModel : BaseViewModel() {
                 }
             },
             onError = { errorMsg ->
-                Logger.e("http", "上传视频编辑素材失败: ${errorMsg.message}")
+                Logger.t("http").e("上传视频编辑素材失败: ${errorMsg.message}")
                 videoEditMedia.postValue(null)
             },
             onFinally = { _, _ ->
@@ -261,7 +261,7 @@ class TemplateViewModel : BaseViewModel() {
                 }
                 videoEditMediaList.postValue(uploadedList)
             } catch (e: Exception) {
-                Logger.e("http", "批量上传视频编辑素材失败: ${e.message}")
+                Logger.t("http").e("批量上传视频编辑素材失败: ${e.message}")
                 videoEditMediaList.postValue(null)
             }
         }
@@ -451,7 +451,7 @@ class TemplateViewModel : BaseViewModel() {
         }, onSuccess = { response ->
             taskItem.postValue(response.data)
         }, onError = { e ->
-            Logger.e("http", "${e.message}")
+            Logger.t("http").e("${e.message}")
             taskItem.postValue(null)
         }, onFinally = { _, _ ->
             taskItem.postValue(null)

@@ -23,7 +23,7 @@ fun TemplateViewModel.startCreateTask(localPath: String) {
         }.onSuccess { cosUrl ->
             audioUploadUrl.postValue(cosUrl)
         }.onFailure { e ->
-            Logger.e("http", "COS上传图片失败: ${e.message}")
+            Logger.t("http").e("COS上传图片失败: ${e.message}")
             // Null tells observers the upload ended without a URL.
             audioUploadUrl.postValue(null)
         }

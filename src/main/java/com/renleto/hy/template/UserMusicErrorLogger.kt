@@ -7,6 +7,6 @@ import com.orhanobut.logger.Logger
  */
 internal object UserMusicErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        Logger.e("http", "获取我的音乐列表失败: ${error.message}")
+        Logger.t("http").e("获取我的音乐列表失败: ${error.message}")
     }
 }

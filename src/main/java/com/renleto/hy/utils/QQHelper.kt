@@ -49,7 +49,7 @@ object QQHelper {
                 // Throws NameNotFoundException when the package is absent, which moves the loop on
                 // to the next entry.
                 context.packageManager.getPackageInfo(packageName, 0)
-                Logger.d("QQHelper", "检测到已安装QQ包: $packageName")
+                Logger.t("QQHelper").d("检测到已安装QQ包: $packageName")
                 return packageName
             } catch (e: PackageManager.NameNotFoundException) {
                 // 该包未安装，继续检查下一个
@@ -106,14 +106,14 @@ object QQHelper {
         
         if (packageName == null) {
             Toast.makeText(context, "未安装支持的QQ客户端", Toast.LENGTH_SHORT).show()
-            Logger.d("QQHelper", "没有检测到任何支持的QQ包")
+            Logger.t("QQHelper").d("没有检测到任何支持的QQ包")
             return false
         }
         
         // QQ NT版本特殊处理 - 协议跳转受限
         if (packageName == "com.tencent.qqnt") {
             Toast.makeText(context, "当前QQ版本不支持聊天跳转，请使用标准版QQ", Toast.LENGTH_SHORT).show()
-            Logger.d("QQHelper", "检测到QQ NT版本，协议跳转受限")
+            Logger.t("QQHelper").d("检测到QQ NT版本，协议跳转受限")
             return false
         }
         
@@ -130,7 +130,7 @@ object QQHelper {
             // 验证Intent可以处理
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
-                Logger.d("QQHelper", "成功启动QQ聊天界面，QQ号码: $qqNumber")
+                Logger.t("QQHelper").d("成功启动QQ聊天界面，QQ号码: $qqNumber")
                 return true
             } else {
                 Toast.makeText(context, "QQ不支持拉起聊天窗口", Toast.LENGTH_SHORT).show()

@@ -37,7 +37,7 @@ object VideoInfoChecker {
                 extractor.release()
             }
 
-            Logger.e("VideoCheck", "width=$width, height=$height, fps=$fps")
+            Logger.t("VideoCheck").e("width=$width, height=$height, fps=$fps")
             // Limits depend on orientation: 1080x1920 passes, but 1920x1080 fails on width.
             return width <= 1080 && height <= 1920 && fps <= 30
         } catch (e: Exception) {

@@ -199,7 +199,7 @@ object VideoPickerHelper {
                 val sizeOfFile = file.length().toDouble()/(1024*1024)
 
                 val sMessage = String.format("视频大小: %.2f MB", sizeOfFile)
-                Logger.e("VideoSize",sMessage)
+                Logger.t("VideoSize").e(sMessage)
                 // The check is strictly greater than 5, so a file of exactly 5.00 MB still passes
                 // to the next checks.
                 if (sizeOfFile > 5) {
@@ -227,7 +227,7 @@ object VideoPickerHelper {
                                 // follows "start".
                                 override fun onCompressFailed(videoPath: String) {
                                     (context as? Activity)?.runOnUiThread {
-                                        Logger.e("snow", "压缩失败: $videoPath")
+                                        Logger.t("snow").e("压缩失败: $videoPath")
                                         callback(realPath) // 压缩失败则返回原文件路径
                                     }
 
@@ -241,14 +241,14 @@ object VideoPickerHelper {
                                         // The original length is read again here, when compression
                                         // finishes, not taken from the earlier size check.
                                         val origSize = file.length()
-                                        Logger.e("snow",  String.format("压缩完成: %s, 压缩后大小=%.2fMB, 原始大小=%.2fMB",outputPath,outSize.toDouble()/(1024*1024), origSize.toDouble()/(1024*1024)))
+                                        Logger.t("snow").e(String.format("压缩完成: %s, 压缩后大小=%.2fMB, 原始大小=%.2fMB",outputPath,outSize.toDouble()/(1024*1024), origSize.toDouble()/(1024*1024)))
 
                                         // The compressed file is used only if it is non-empty and
                                         // strictly smaller. For example, a 4.8 MB original that
                                         // compresses to 4.9 MB falls back to realPath.
                                         if (outSize <= 0 || outSize>= origSize) {
                                             // 压缩无效
-                                            Logger.e("snow","压缩无效，使用原始文件")
+                                            Logger.t("snow").e("压缩无效，使用原始文件")
                                             callback(realPath) // 使用原文件
                                         } else {
                                             callback(outputPath) // 使用压缩文件

@@ -69,7 +69,7 @@ class ImageKtvFragment(val type: String) :
     override fun observeViewModel() {
         viewModel.videoList.observe(this) {
             for (bean in it.videos) {
-                Logger.e("tag", bean.category.toString())
+                Logger.t("tag").e(bean.category.toString())
             }
             initViewPager(it.videos)
         }

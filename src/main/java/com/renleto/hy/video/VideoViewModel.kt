@@ -35,7 +35,7 @@ class VideoViewModel: BaseViewModel() {
                 }
             },
             onError = {
-                Logger.e("http", it.message.toString())
+                Logger.t("http").e(it.message.toString())
             }
         )
     }

@@ -188,7 +188,7 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
                     input.copyTo(output)
                 }
             }
-            Logger.e("VideoUpload", "content URI 拷贝到缓存: ${outFile.absolutePath}")
+            Logger.t("VideoUpload").e("content URI 拷贝到缓存: ${outFile.absolutePath}")
             outFile
         } catch (e: Exception) {
             e.printStackTrace()
@@ -203,7 +203,7 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
         val destFile = File(context.cacheDir, srcFile.name)
         // Without overwrite, copyTo throws if a file with this name is already in the cache.
         srcFile.copyTo(destFile, overwrite = true)
-        Logger.e("VideoUpload", "拷贝文件到缓存: ${destFile.absolutePath}")
+        Logger.t("VideoUpload").e("拷贝文件到缓存: ${destFile.absolutePath}")
         return destFile
     }
 
@@ -213,14 +213,14 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
                 // 路径是文件
                 File(path).let { it.exists() && it.isFile } -> {
                     val file = File(path)
-                    Logger.e("VideoUpload", "路径是文件: ${file.absolutePath}")
+                    Logger.t("VideoUpload").e("路径是文件: ${file.absolutePath}")
                     file
                 }
 
                 // 路径是目录，返回第一个文件并拷贝到缓存
                 File(path).let { it.exists() && it.isDirectory } -> {
                     val dir = File(path)
-                    Logger.e("VideoUpload", "路径是目录: ${dir.absolutePath}")
+                    Logger.t("VideoUpload").e("路径是目录: ${dir.absolutePath}")
                     // listFiles returns null for an unreadable directory, and its order is
                     // unspecified. Only the first regular file found is copied, and null is
                     // returned if there is none.
@@ -229,12 +229,12 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
 
                 // 路径是 content URI
                 path.startsWith("content://") -> {
-                    Logger.e("VideoUpload", "路径是 content URI: $path")
+                    Logger.t("VideoUpload").e("路径是 content URI: $path")
                     copyUriToCache(context, path)
                 }
 
                 else -> {
-                    Logger.e("VideoUpload", "路径不存在或无法识别: $path")
+                    Logger.t("VideoUpload").e("路径不存在或无法识别: $path")
                     null
                 }
             }
@@ -249,10 +249,10 @@ class MineMaterialActivity : BaseActivity<ActivityMaterialBinding, MineViewModel
             // This throws UnsatisfiedLinkError when the library is missing, and that is the only
             // error caught. On success the library stays loaded in the process.
             System.loadLibrary(soName)
-            Logger.e("SO_CHECK", "✅ $soName 可以加载")
+            Logger.t("SO_CHECK").e("✅ $soName 可以加载")
             true
         } catch (e: UnsatisfiedLinkError) {
-            Logger.e("SO_CHECK", "❌ $soName 无法加载: ${e.message}")
+            Logger.t("SO_CHECK").e("❌ $soName 无法加载: ${e.message}")
             false
         }
     }

@@ -34,9 +34,9 @@ class SubscriptionRefundViewModel : BaseViewModel() {
     fun loadSignInfo() {
         val api = retrofitManager.getApiService()
         viewModelScope.safeLaunch({ api.getAlipaySignInfo(body()) }, { aliSignInfo.postValue(it.data) },
-            { Logger.e("http", it.message.toString()) })
+            { Logger.t("http").e(it.message.toString()) })
         viewModelScope.safeLaunch({ api.getBaofuSignInfo(body()) }, { cardSignInfo.postValue(it.data) },
-            { Logger.e("http", it.message.toString()) })
+            { Logger.t("http").e(it.message.toString()) })
     }
 
     fun cancelSign(ali: Boolean, signId: Int) {
@@ -45,18 +45,18 @@ class SubscriptionRefundViewModel : BaseViewModel() {
             if (ali) api.cancelAlipaySign(body("signId" to signId)) else api.cancelBaofuSign(body("signId" to signId))
         }, {
             if (it.isSuccess) cancelled.postValue(ali) else Toaster.show(it.message)
-        }, { Logger.e("http", it.message.toString()) })
+        }, { Logger.t("http").e(it.message.toString()) })
     }
 
     fun loadLastOrder() {
         viewModelScope.safeLaunch({
             retrofitManager.getApiService().getLastSuccessOrder(body())
-        }, { lastOrder.postValue(it.data) }, { Logger.e("http", it.message.toString()) })
+        }, { lastOrder.postValue(it.data) }, { Logger.t("http").e(it.message.toString()) })
     }
 
     fun applyRefund(orderNum: String) {
         viewModelScope.safeLaunch({
             retrofitManager.getApiService().applyRefundApply(body("order_num" to orderNum))
-        }, { Toaster.show(it.message) }, { Logger.e("http", it.message.toString()) })
+        }, { Toaster.show(it.message) }, { Logger.t("http").e(it.message.toString()) })
     }
 }

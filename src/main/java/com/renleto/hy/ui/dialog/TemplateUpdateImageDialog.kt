@@ -55,7 +55,7 @@ class TemplateUpdateImageDialog(
         savedInstanceState: Bundle?
     ): View {
         binding = DialogUpdateImageBinding.inflate(inflater, container, false)
-        Logger.e("TemplateUpdateImageDialog", "onCreate")
+        Logger.t("TemplateUpdateImageDialog").e("onCreate")
 
         binding.ivClose.onClick { onCloseClick(it) } // 关闭
         binding.tvOpenAlbum.onClick { onOpenAlbumClick(it) } // 相册

@@ -31,17 +31,17 @@ class UpdateImageDialog(
 
     companion object {
         fun showMulti(context: Context, num: Int, callback: (List<String>) -> Unit): UpdateImageDialog {
-            Logger.e("UpdateImageDialog", "准备 show dialog，context=$context num=$num")
+            Logger.t("UpdateImageDialog").e("准备 show dialog，context=$context num=$num")
             val dialog = UpdateImageDialog(context, num, multiCallback = callback)
             // If the context is not an AppCompatActivity, the dialog is never shown, but the
             // caller still gets the instance.
             val fm = (context as? AppCompatActivity)?.supportFragmentManager
             if (fm == null) {
-                Logger.e("UpdateImageDialog", "supportFragmentManager 为空")
+                Logger.t("UpdateImageDialog").e("supportFragmentManager 为空")
                 return dialog
             }
             dialog.show(fm, "UpdateImageDialog")
-            Logger.e("UpdateImageDialog", "调用了 dialog.show()")
+            Logger.t("UpdateImageDialog").e("调用了 dialog.show()")
             return dialog
        }
 
@@ -61,7 +61,7 @@ class UpdateImageDialog(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogUpdateImageBinding.inflate(inflater, container, false)
-        Logger.e("UpdateImageDialog", "onCreate")
+        Logger.t("UpdateImageDialog").e("onCreate")
 
         binding.ivClose.click(::onCloseClicked)
         binding.tvOpenAlbum.click(::onOpenAlbumClicked)
@@ -111,12 +111,12 @@ class UpdateImageDialog(
 
     override fun onResume() {
         super.onResume()
-        Logger.e("UpdateImageDialog", "onResume")
+        Logger.t("UpdateImageDialog").e("onResume")
     }
 
     override fun onStart() {
         super.onStart()
-        Logger.e("UpdateImageDialog", "onStart")
+        Logger.t("UpdateImageDialog").e("onStart")
         // Sits at the bottom at full width with no window animation; the transparent background
         // lets the layout draw its own shape.
         dialog?.window?.apply {
