@@ -23,7 +23,6 @@ class OpenVipDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
         binding = HyDialogOpenVipBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
         binding.imClone.setOnClick { onCloseClick(it) }
         binding.tvNextLayout.setOnClick { onNextClick(it) }

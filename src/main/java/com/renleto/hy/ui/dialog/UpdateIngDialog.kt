@@ -80,7 +80,6 @@ class UpdateIngDialog(var name: String = ""): BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
         binding = DialogUpdateIngBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
         if (!TextUtils.isEmpty(name)) {
             binding.tvName.text = name

@@ -26,7 +26,6 @@ class VideoCompleteDialog(var title: String = "", var payAction: String) :
     lateinit var binding: HyDialogVideoCompleteBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
         // Inflated with no parent, so the root's layout params are not applied; the window size
         // set in onStart decides the dialog's size.
         binding = HyDialogVideoCompleteBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
