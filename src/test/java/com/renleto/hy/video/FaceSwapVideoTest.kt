@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.renleto.common.bean.Item0
 import com.renleto.common.bean.VideoNew
+import com.renleto.common.magager.UserManager
 import com.renleto.hy.StartHost
 import com.renleto.hy.generatevideo.GenerateVideoActivity
 import com.renleto.hy.login.LoginSession
@@ -91,6 +92,7 @@ class FaceSwapVideoTest {
         page.mBinding.tvMake.performClick()
         PhotoHost.pick(page, PhotoHost.picture())
         assertTrue(StartHost.waitUntil { page.viewModel.faceMovie.value != null })
+        assertNotNull(UserManager.getUserInfo()) // making it keeps the member signed in
         Thread.sleep(3000) // the server makes it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26))
         assertTrue(StartHost.waitUntil { page.mBinding.cardView.visibility == View.VISIBLE })
@@ -133,6 +135,10 @@ class FeedFaceSwapTest {
         Thread.sleep(3000) // the server makes it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26))
         assertTrue(StartHost.waitUntil { page.mBinding.includeGenerateSuc.root.visibility == View.VISIBLE })
+        // Leaving an unsaved result asks first.
+        page.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(page.supportFragmentManager.findFragmentByTag("SaveTipsDialog"))
         page.mBinding.includeLoading.goRecord.performClick()
         var next = StartHost.nextStarted()
         while (next != null && next.component == null) next = StartHost.nextStarted()
