@@ -13,6 +13,7 @@ import com.renleto.common.databinding.DialogErrorTipsBinding
 import com.renleto.common.ext.onClick
 
 class ErrorTipsDialog(val msg: String) : BaseDialogFragment() {
+    constructor() : this("")
 
     private lateinit var binding: DialogErrorTipsBinding
 

@@ -28,6 +28,10 @@ import com.renleto.hy.webview.ClientWebActivity
 class LoginAgreementDialog(
     private val callback: PrivacyPolicyDialogCallback
 ) : BaseDialogFragment() {
+    constructor() : this(object : PrivacyPolicyDialogCallback {
+        override fun onStart() {}
+        override fun onCancel() {}
+    })
 
     private val binding: DialogLoginAgreementBinding by FragmentBindingDelegate(this, DialogLoginAgreementBinding::inflate)
 

@@ -30,6 +30,7 @@ class SelectMusicBottomDialog private constructor(
     private val selectedMusicKey: String?,
     private val onMusicSelected: (TemplateMusicSelection) -> Boolean
 ) : BaseBottomDialogFragment(R.layout.dialog_select_music_bottom) {
+    constructor() : this(emptyList(), emptyList(), null, { false })
 
     companion object {
         fun show(

@@ -15,6 +15,7 @@ class CommonDialog(
     private val onCancel: () -> Unit,
     private val onConfirm: () -> Unit,
 ) : BaseDialogFragment() {
+    constructor() : this("", "", "", "", {}, {})
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

@@ -17,6 +17,10 @@ import com.renleto.hy.databinding.HyDialogLoginTipsBinding
  * on consent, onCancel on refusal.
  */
 class LoginTipsDialog(private val callback: PrivacyPolicyDialogCallback) : BaseDialogFragment() {
+    constructor() : this(object : PrivacyPolicyDialogCallback {
+        override fun onStart() {}
+        override fun onCancel() {}
+    })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = HyDialogLoginTipsBinding.inflate(inflater, container, false)

@@ -23,6 +23,8 @@ import com.renleto.hy.paid.PaymentEvent
  * dismisses it. An empty title keeps the layout's own text.
  */
 class NoVideoCompleteDialog(var title: String = "", var payAction: String) : BaseDialogFragment() {
+    constructor() : this("", "")
+
     lateinit var binding: DialogVideoCompleteBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

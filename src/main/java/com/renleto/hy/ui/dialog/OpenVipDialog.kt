@@ -17,6 +17,8 @@ import com.renleto.hy.databinding.HyDialogOpenVipBinding
 class OpenVipDialog(
     val callback: ( String) -> Unit
 ) : BaseDialogFragment() {
+    constructor() : this({})
+
     lateinit var binding: HyDialogOpenVipBinding
     override fun onCreateView(
         inflater: LayoutInflater,

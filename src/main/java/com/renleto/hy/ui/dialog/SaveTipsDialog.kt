@@ -7,6 +7,7 @@ import com.renleto.common.base.BaseDialogFragment
 
 /** Asked on leaving an unsaved result: [listener] gets 0 to leave without saving, 1 to save. */
 class SaveTipsDialog(private val listener: (Int) -> Unit) : BaseDialogFragment() {
+    constructor() : this({})
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

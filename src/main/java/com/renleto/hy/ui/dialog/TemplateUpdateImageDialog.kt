@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.renleto.common.HyAiApplication
 import com.orhanobut.logger.Logger
 import com.renleto.common.base.BaseDialogFragment
 import com.renleto.common.ext.onClick
@@ -24,6 +25,7 @@ class TemplateUpdateImageDialog(
     private val onAlbumClick: () -> Unit,
     private val onCameraClick: () -> Unit
 ) : BaseDialogFragment() {
+    constructor() : this(HyAiApplication.getContext(), {}, {})
 
     private lateinit var binding: DialogUpdateImageBinding
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.renleto.common.HyAiApplication
 import com.orhanobut.logger.Logger
 import com.renleto.common.base.BaseDialogFragment
 import com.renleto.common.ext.click
@@ -26,6 +27,7 @@ class UpdateImageDialog(
     private val singleCallback: ((String) -> Unit)? = null,
     private val multiCallback: ((List<String>) -> Unit)? = null
 ) : BaseDialogFragment() {
+    constructor() : this(HyAiApplication.getContext())
 
     private lateinit var binding: DialogUpdateImageBinding
 

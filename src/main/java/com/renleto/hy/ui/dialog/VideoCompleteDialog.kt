@@ -23,6 +23,8 @@ import com.renleto.hy.utils.dp2px
  */
 class VideoCompleteDialog(var title: String = "", var payAction: String) :
     BaseDialogFragment() {
+    constructor() : this("", "")
+
     lateinit var binding: HyDialogVideoCompleteBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

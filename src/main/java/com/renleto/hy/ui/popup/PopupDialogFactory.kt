@@ -37,6 +37,7 @@ class MarketingPopupDialog(
     private val onDismiss: () -> Unit,
     private val onShow: () -> Unit,
 ) : BaseDialogFragment() {
+    constructor() : this(PopupConfig(), "", null, {}, {})
 
     private var confirmed = false
 
