@@ -59,6 +59,7 @@ class HyMuseDarkFragment : BaseFragment<FgHyMuseDarkBinding, MuseViewModel>() {
     }
     private var popupQueueManager: PopupPageQueueManager? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var indicatorCallback: ViewPager2.OnPageChangeCallback? = null
     private fun initPopupQueueManager() {
         // 先释放旧的，避免重复订阅
         popupQueueManager?.release()
@@ -89,7 +90,8 @@ class HyMuseDarkFragment : BaseFragment<FgHyMuseDarkBinding, MuseViewModel>() {
         mBinding.viewPager2.adapter = MusePagerAdapter(this, categories)
 
         // 绑定ViewPager2
-        ViewPager2Helper.bind(mBinding.magicIndicator, mBinding.viewPager2)
+        indicatorCallback?.let { mBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+        indicatorCallback = ViewPager2Helper.bind(mBinding.magicIndicator, mBinding.viewPager2)
 
         // 预加载相邻页面
         mBinding.viewPager2.offscreenPageLimit = 2

@@ -5,14 +5,14 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 
 /** Ties a MagicIndicator to a ViewPager2: the indicator follows the pager's scrolling and pages. */
 object ViewPager2Helper {
-    fun bind(indicator: MagicIndicator, viewPager: ViewPager2) {
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    /** Returns the registered callback, so a later bind can unregister it first. */
+    fun bind(indicator: MagicIndicator, viewPager: ViewPager2): ViewPager2.OnPageChangeCallback =
+        object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
                 indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
             override fun onPageSelected(position: Int) = indicator.onPageSelected(position)
 
             override fun onPageScrollStateChanged(state: Int) = indicator.onPageScrollStateChanged(state)
-        })
-    }
+        }.also { viewPager.registerOnPageChangeCallback(it) }
 }
