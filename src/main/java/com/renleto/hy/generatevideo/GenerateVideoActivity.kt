@@ -57,7 +57,9 @@ import com.renleto.hy.utils.WxLoginHelper
 import com.renleto.hy.utils.cachedImagePath
 import com.renleto.hy.view.HyLoginPop
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, GenerateVideoViewModel>() {
     private lateinit var payAction: String
@@ -544,7 +546,7 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
 
         // With no cached image, the user picks one first. The picked path is used for this run
         // only and is not stored in imagePath, so a later tap asks again.
-        if (TextUtils.isEmpty(imagePath)) {
+        if (TextUtils.isEmpty(imagePath) || !ImageUtils.isImageFile(imagePath)) {
             UpdateImageDialog.show(context) { path: String ->
                  Logger.t("tag").e("3333333333333333")
                 mBinding.calImage.visible()
@@ -613,21 +615,25 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
     private fun onShareVideoClick(view: View) {
         // Amusement mode uses a generic title. Otherwise the title follows payAction, and an
         // unlisted payAction shares nothing.
-        if (amusement) {
-            WxLoginHelper.shareVideo(
-                videoUrl, "我制作了一条视频，快来看一看吧~", "焕影AI", bitmapOfVideo(videoUrl)
-            )
-        } else {
-            when (payAction) {
-                "video_home", "video" -> WxLoginHelper.shareVideo(
-                    videoUrl, "视频特效", "焕影AI", bitmapOfVideo(videoUrl)
+        val url = videoUrl
+        lifecycleScope.launch {
+            val frame = withContext(Dispatchers.IO) { bitmapOfVideo(url) }
+            if (amusement) {
+                WxLoginHelper.shareVideo(
+                    url, "我制作了一条视频，快来看一看吧~", "焕影AI", frame
                 )
-                "video_sing" -> WxLoginHelper.shareVideo(
-                    videoUrl, "视频唱歌", "焕影AI", bitmapOfVideo(videoUrl)
-                )
-                "video_dance" -> WxLoginHelper.shareVideo(
-                    videoUrl, "照片跳舞", "焕影AI", bitmapOfVideo(videoUrl)
-                )
+            } else {
+                when (payAction) {
+                    "video_home", "video" -> WxLoginHelper.shareVideo(
+                        url, "视频特效", "焕影AI", frame
+                    )
+                    "video_sing" -> WxLoginHelper.shareVideo(
+                        url, "视频唱歌", "焕影AI", frame
+                    )
+                    "video_dance" -> WxLoginHelper.shareVideo(
+                        url, "照片跳舞", "焕影AI", frame
+                    )
+                }
             }
         }
     }
@@ -661,12 +667,12 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
                     if (videoMode) {
                         trySaveVideo()
                     } else {
-                        Toaster.show("图片已保存到相册")
                         val bitmap = ImageUtils.decodeBitmap(resultImage)
                         bitmap?.let {
                             ImageUtils.saveToAlbum(this, it)
+                            Toaster.show("图片已保存到相册")
+                            saveState = 2
                         }
-                        saveState = 2
                     }
                 }
             }
@@ -689,11 +695,11 @@ class GenerateVideoActivity : BaseActivity<ActivityGenerateVideoBinding, Generat
     }
 
     private fun onSaveImageClick(bitmap: Bitmap?, view: View) {
-        // Marked saved and toasted even when the bitmap failed to decode.
-        saveState = 2
-        Toaster.show("图片已保存到相册")
+        // Marked saved and toasted only when the bitmap decoded.
         bitmap?.let {
             ImageUtils.saveToAlbum(this, it)
+            saveState = 2
+            Toaster.show("图片已保存到相册")
         }
     }
 

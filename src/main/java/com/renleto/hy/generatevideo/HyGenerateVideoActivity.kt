@@ -246,7 +246,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
             HyLoginPop.show(this)
             return
         }
-        if (!TextUtils.isEmpty(imagePath)) {
+        if (!TextUtils.isEmpty(imagePath) && ImageUtils.fileExists(imagePath)) {
             // Generation needs a paid user or a remaining free chance; otherwise the pay page
             // opens and nothing is merged.
             if (UserManager.isPaidUser() || HyRouterManager.hasFreeChance()) {

@@ -176,7 +176,7 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
             if (hasPermissions(this)) {
                 // A cached photo from an earlier run is reused directly. The picker opens only
                 // when there is none.
-                if(!TextUtils.isEmpty(localImagePath)){
+                if(!TextUtils.isEmpty(localImagePath)&&ImageUtils.isValidImage(localImagePath)){
                     // The dialog and the request are posted to the view's queue so they run on the
                     // main thread.
                     mBinding.vp2.post {
@@ -213,8 +213,7 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
     override fun initView(savedInstanceState: Bundle?) {
         localImagePath= getCachedImagePath()
         // The re-pick button appears only when the cached path is non-empty and decodes as an
-        // image. Picking here swaps the preview and starts a new request, but it does not update
-        // localImagePath.
+        // image. Picking here swaps the preview, updates localImagePath and starts a new request.
         if (!TextUtils.isEmpty(localImagePath)&&ImageUtils.isValidImage(localImagePath)) {
             mBinding.calImage.visible()
             mBinding.rimg.loadImage(localImagePath)
@@ -223,6 +222,7 @@ class IdentityPhotoActivity : BaseActivity<ActivityIdentityPhotoBinding, Photogr
                 UpdateImageDialog.pickImage(this) { file ->
                     mBinding.vp2.post {
                         mBinding.rimg.loadImage(file)
+                        localImagePath = file
                         loadingDialog = UpdateIngDialog()
                         loadingDialog.show(
                             supportFragmentManager,

@@ -181,10 +181,10 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
                             "videoCompleteDialog"
                         )
                     } else {
-                        isSave = 2
-                        Toaster.show("图片已保存到相册")
                         val glideBitmap = ImageUtils.urlToBitmap(imageUrl)
                         glideBitmap?.let { it1 ->
+                            isSave = 2
+                            Toaster.show("图片已保存到相册")
                             ImageUtils.saveBitmapToAlbum(requireActivity(), it1)
                         }
                     }
@@ -207,6 +207,7 @@ class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSu
                 UpdateImageDialog.showSingle(requireActivity()) { newImagePath ->
                     mBinding.listRecycler.post {
                         mBinding.makeItNowBinding.rimg.loadImage(newImagePath)
+                        image = newImagePath
                         // Each request gets a new dialog, and the timestamp tag keeps fragment
                         // tags distinct across requests.
                         updateIngDialog = UpdateIngDialog()

@@ -62,7 +62,7 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
         UmengClient().onEvent("click_make_beautify")
         if (!HyRouterManager.canUseFeature(this)) return
         if (checkPermissions(this)) {
-            if (!TextUtils.isEmpty(imagePath)) {
+            if (!TextUtils.isEmpty(imagePath) && ImageUtils.isValidImage(imagePath)) {
                 // Posting defers the upload until the current click callback has returned.
                 mBinding.vHead.post { startUpload(imagePath) }
             } else {
@@ -75,6 +75,7 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
 
     /** 启动上传生成流程 */
     private fun startUpload(path: String) {
+        imagePath = path
         // A fresh dialog per upload; the observers dismiss or finish whichever one is current.
         loadingDialog = UpdateIngDialog()
         // The timestamp tag gives each show its own fragment tag.
@@ -107,12 +108,14 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
                 }
                 1 -> {
                     if (UserManager.isVip()) {
-                        // Marked saved before the save runs, so a later back tap exits without
-                        // asking.
-                        state = 2
-                        Toaster.show("图片已保存到相册")
                         val bitmap = ImageUtils.decodeBitmap(resultImage)
-                        bitmap?.let { ImageUtils.saveBitmapToAlbum(this, it) }
+                        bitmap?.let {
+                            // Marked saved before the save runs, so a later back tap exits without
+                            // asking.
+                            state = 2
+                            Toaster.show("图片已保存到相册")
+                            ImageUtils.saveBitmapToAlbum(this, it)
+                        }
                     } else {
                         vipDialog.show(supportFragmentManager, "videoCompleteDialog")
                     }
@@ -169,9 +172,11 @@ class BeautifyActivity : BaseActivity<HyActivityEditImageBinding, PhotographView
 
             mBinding.viewImageSuccess.viewBinding.imSave.onSafeClick {
                 if (UserManager.isVip()) {
-                    Toaster.show("图片已保存到相册")
-                    state = 2
-                    bitmap?.let { ImageUtils.saveBitmapToAlbum(this@BeautifyActivity, it, null,  getString(R.string.from_ai_text)) }
+                    bitmap?.let {
+                        Toaster.show("图片已保存到相册")
+                        state = 2
+                        ImageUtils.saveBitmapToAlbum(this@BeautifyActivity, it, null,  getString(R.string.from_ai_text))
+                    }
                 } else {
                     vipDialog.show(supportFragmentManager, "videoCompleteDialog")
                 }

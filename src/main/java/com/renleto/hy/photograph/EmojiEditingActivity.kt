@@ -130,6 +130,7 @@ class EmojiEditingActivity :
                 if (!HyRouterManager.canUseFeature(this)) return@setOnSafeClick
                 if (checkPermissions(this@EmojiEditingActivity)) {
                     UpdateImageDialog.show(this) {
+                        imagePath = it
                         // Posting runs the dialog and upload on the UI thread after the picker
                         // callback has returned.
                         mBinding.tvTitle.post {
@@ -173,9 +174,11 @@ class EmojiEditingActivity :
             val result = ImageUtils.decodeBitmap(it.image)
             mBinding.viewImageSuccess.viewBinding.imResult.setImageBitmap(result)
             setOnSafeClick(mBinding.viewImageSuccess.viewBinding.imSave) {
-                Toaster.show("图片已保存到相册")
-                saveStatus = 2
-                result?.let { it1 -> ImageUtils.saveToAlbum(this,it1) }
+                result?.let { it1 ->
+                    Toaster.show("图片已保存到相册")
+                    saveStatus = 2
+                    ImageUtils.saveToAlbum(this,it1)
+                }
             }
 
             mBinding.viewImageSuccess.viewBinding.imClose.setOnClickListener {
@@ -253,10 +256,12 @@ class EmojiEditingActivity :
                     finish()
                 }
                 1 -> {
-                    saveStatus = 2
-                    Toaster.show("图片已保存到相册")
                     val result = ImageUtils.decodeBitmap(resultImage)
-                    result?.let { it1 -> ImageUtils.saveToAlbum(this, it1) }
+                    result?.let { it1 ->
+                        saveStatus = 2
+                        Toaster.show("图片已保存到相册")
+                        ImageUtils.saveToAlbum(this, it1)
+                    }
                 }
             }
         }

@@ -223,7 +223,7 @@ class HairstyleEditingActivity : BaseActivity<ActivityEditImageBinding, Photogra
     private fun onMakeClick(view: View) {
         UmengClient().trackEvent("click_make_hairstyle_ed")
         if (checkPermissions(this)) {
-            if (imagePath.isNotEmpty()) {
+            if (imagePath.isNotEmpty() && ImageUtils.isValidImage(imagePath)) {
                 // Starts work on a later main-thread pass, after the click has been handled.
                 mBinding.titleBar.post {
                     startGenerate()
@@ -266,6 +266,7 @@ class HairstyleEditingActivity : BaseActivity<ActivityEditImageBinding, Photogra
      * 开始上传图片
      */
     private fun startUpload(it: String) {
+        imagePath = it
         loadingDialog = UpdateIngDialog()
         loadingDialog.show(supportFragmentManager, System.currentTimeMillis().toString())
         viewModel.uploadImageWithParams(File(it), selectedStyle.toString(), "3")
@@ -286,10 +287,10 @@ class HairstyleEditingActivity : BaseActivity<ActivityEditImageBinding, Photogra
      * 保存图片回调
      */
     private fun onSaveClick(bitmap: Bitmap?, view: View) {
-        // State 2 lets back and delete leave without asking again.
-        state = 2
-        Toaster.show("图片已保存到相册")
         if (null != bitmap) {
+            // State 2 lets back and delete leave without asking again.
+            state = 2
+            Toaster.show("图片已保存到相册")
             ImageUtils.saveToAlbum(this@HairstyleEditingActivity, bitmap)
         }
     }
@@ -310,10 +311,10 @@ class HairstyleEditingActivity : BaseActivity<ActivityEditImageBinding, Photogra
                 // screen.
                 0 -> finish()
                 1 -> {
-                    state = 2
-                    Toaster.show("图片已保存到相册")
                     val bitmap = ImageUtils.decodeBitmap(resultImage)
                     if (null != bitmap) {
+                        state = 2
+                        Toaster.show("图片已保存到相册")
                         ImageUtils.saveToAlbum(this@HairstyleEditingActivity, bitmap)
                     }
                 }

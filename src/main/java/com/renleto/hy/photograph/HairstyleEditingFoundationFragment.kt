@@ -98,9 +98,9 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
                         "videoCompleteDialog"
                     )
                 } else {
-                    isSave = 2
-                    Toaster.show("图片已保存到相册")
                     if (bitmap != null) {
+                        isSave = 2
+                        Toaster.show("图片已保存到相册")
                         ImageUtils.saveToAlbum(requireActivity(), bitmap)
                     }
                 }
@@ -162,10 +162,10 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
                             "videoCompleteDialog"
                         )
                     } else {
-                        isSave = 2
-                        Toaster.show("图片已保存到相册")
                         val bitmap = ImageUtils.decodeBitmap(imageUrl)
                         if (bitmap != null) {
+                            isSave = 2
+                            Toaster.show("图片已保存到相册")
                             ImageUtils.saveToAlbum(requireActivity(), bitmap)
                         }
                     }
@@ -246,6 +246,7 @@ class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess)
             calImage.singleClick {
                 if (checkPermissions(requireActivity())) {
                     UpdateImageDialog.showSingle(requireActivity()) { file ->
+                        image = file
                         updateIngDialog = UpdateIngDialog()
                         updateIngDialog.show(
                             requireActivity().supportFragmentManager, "${System.currentTimeMillis()}"

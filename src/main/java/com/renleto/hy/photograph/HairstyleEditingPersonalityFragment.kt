@@ -89,10 +89,9 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
                 if (!UserManager.isVip()) {
                     videoCompleteDialog.show(requireActivity().supportFragmentManager, "videoCompleteDialog")
                 } else {
-                    Toaster.show("图片已保存到相册")
-
-                    isSave = 2
                     if (b != null) {
+                        isSave = 2
+                        Toaster.show("图片已保存到相册")
                         ImageUtils.saveBitmap(requireActivity(), b)
                     }
 
@@ -177,12 +176,12 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
                     if (!UserManager.isVip()) {
                         videoCompleteDialog.show(requireActivity().supportFragmentManager, "videoCompleteDialog")
                     } else {
-                        isSave = 2
-                        Toaster.show("图片已保存到相册")
                         // Decoded again from the stored result, because the bitmap from the
                         // observer is not in scope here.
                         val b = ImageUtils.decodeBitmap(imageUrl)
                         if (b != null) {
+                            isSave = 2
+                            Toaster.show("图片已保存到相册")
                             ImageUtils.saveBitmap(requireActivity(), b)
                         }
 
@@ -229,7 +228,7 @@ class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
             }
             if (requireActivity().checkPermissions()) {
                 // A saved image skips the picker and is used as the source photo.
-                if (!TextUtils.isEmpty(image)) {
+                if (!TextUtils.isEmpty(image) && ImageUtils.isValidImage(image)) {
                     mBinding.listRecycler.post {
                         updateIngDialog = UpdateIngDialog()
                         updateIngDialog.show(requireActivity().supportFragmentManager, System.currentTimeMillis().toString())

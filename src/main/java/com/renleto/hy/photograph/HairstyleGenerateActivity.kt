@@ -298,10 +298,9 @@ class HairstyleGenerateActivity :
                     vipDialog.show(supportFragmentManager, "videoCompleteDialog")
                 } else {
 
-                    resultState = 2
-
-                    Toaster.show("图片已保存到相册")
                     if (bitmap != null) {
+                        resultState = 2
+                        Toaster.show("图片已保存到相册")
                         ImageUtils.saveToAlbum(this, bitmap)
                     }
 
@@ -377,9 +376,9 @@ class HairstyleGenerateActivity :
                 if (!UserManager.isVip()) {
                     vipDialog.show(supportFragmentManager, "videoCompleteDialog")
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    resultState = 2
                     if (bitmap != null) {
+                        Toaster.show("图片已保存到相册")
+                        resultState = 2
                         ImageUtils.saveToAlbum(this, bitmap)
 
                     }
@@ -426,12 +425,12 @@ class HairstyleGenerateActivity :
                     if (!UserManager.isVip()) {
                         vipDialog.show(supportFragmentManager, "videoCompleteDialog")
                     } else {
-                        resultState = 2
-                        Toaster.show("图片已保存到相册")
                         // Decodes again from resultImage because this dialog does not hold the
                         // bitmap from the observer.
                         val bitmap = ImageUtils.decodeBitmap(resultImage)
                         if (bitmap != null) {
+                            resultState = 2
+                            Toaster.show("图片已保存到相册")
                             ImageUtils.saveToAlbum(this, bitmap)
 
                         }
@@ -529,7 +528,7 @@ class HairstyleGenerateActivity :
 
                 // Reuses the photo received when the screen opened. Without one, the user picks a
                 // photo first.
-                if (!TextUtils.isEmpty(imagePath)) {
+                if (!TextUtils.isEmpty(imagePath) && ImageUtils.isValidImage(imagePath)) {
                     loadingDialog = UpdateIngDialog()
                     loadingDialog.show(
                         supportFragmentManager,
@@ -572,7 +571,7 @@ class HairstyleGenerateActivity :
             if (checkPermissions(this)) {
 
 
-                if (!TextUtils.isEmpty(imagePath)) {
+                if (!TextUtils.isEmpty(imagePath) && ImageUtils.isValidImage(imagePath)) {
 
                     mBinding.vp2.post {
 

@@ -81,6 +81,7 @@ class NewPortraitPhotographyActivity :
     ) {
         if (activity.checkPermissions()) {
             UpdateImageDialog.show(activity) { path ->
+                activity.imagePath = path
 
                 activity.mBinding.titleBar.post {
                     startGenerateWithPath(
@@ -185,9 +186,11 @@ class NewPortraitPhotographyActivity :
                 if (!UserManager.isVip()) {
                     completeDialog.show(supportFragmentManager, "videoCompleteDialog")
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    videoState = 2
-                    bitmap?.let { it1 -> ImageUtils.saveBitmap(this, it1) }
+                    bitmap?.let { it1 ->
+                        Toaster.show("图片已保存到相册")
+                        videoState = 2
+                        ImageUtils.saveBitmap(this, it1)
+                    }
                 }
             }
             mBinding.viewImageSuccess.viewBinding.llShare.onSingleClick {

@@ -50,6 +50,7 @@ class OldPhotoRestorationActivity :
         if (!hasPermission(this)) return
 
         UpdateImageDialog.pickImage(this) { path ->
+            imagePath = path
             mBinding.tvTitle.post {
                 showProgressAndConvert(path)
             }
@@ -120,11 +121,13 @@ class OldPhotoRestorationActivity :
                     if (!UserManager.isLoggedIn()) {
                         videoCompleteDialog.show(supportFragmentManager, "videoCompleteDialog")
                     } else {
-                        restoreState = 2
-                        Toaster.show("图片已保存到相册")
                         // This path is decoded again here, separately from the bitmap held by the
                         // result view.
-                        ImageUtils.decodeBitmap(resultPath)?.let { it1 -> ImageUtils.saveToAlbum(this, it1) }
+                        ImageUtils.decodeBitmap(resultPath)?.let { it1 ->
+                            restoreState = 2
+                            Toaster.show("图片已保存到相册")
+                            ImageUtils.saveToAlbum(this, it1)
+                        }
                     }
                 }
             }
@@ -186,9 +189,11 @@ class OldPhotoRestorationActivity :
                     if (!UserManager.isLoggedIn()) {
                         videoCompleteDialog.show(supportFragmentManager, "videoCompleteDialog")
                     } else {
-                        Toaster.show("图片已保存到相册")
-                        restoreState = 2
-                        bitmap?.let { it1 -> ImageUtils.saveToAlbum(this, it1) }
+                        bitmap?.let { it1 ->
+                            Toaster.show("图片已保存到相册")
+                            restoreState = 2
+                            ImageUtils.saveToAlbum(this, it1)
+                        }
                     }
                 }
 

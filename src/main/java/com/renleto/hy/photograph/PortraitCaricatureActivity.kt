@@ -202,9 +202,9 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
                 if (!UserManager.isVip()) {
                     vipDialog.show(supportFragmentManager, "videoCompleteDialog")
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    state = 2
                     if (previewBitmap != null) {
+                        Toaster.show("图片已保存到相册")
+                        state = 2
                         // 保存到图库
                         ImageUtils.saveBitmapToGallery(
                             this, previewBitmap, listener = null,
@@ -254,7 +254,7 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
         // 申请权限
         if (checkAndRequestPermissions()) {
             // 已有图片时直接生成，否则先选择图片
-            if (!TextUtils.isEmpty(imagePath)) {
+            if (!TextUtils.isEmpty(imagePath) && ImageUtils.isFileExists(imagePath)) {
                 // 调用生成图片的方法
                 mBinding.tvTitle.post { startCartoonTask() }
             } else {
@@ -320,11 +320,11 @@ class PortraitCaricatureActivity : BaseActivity<HyActivityEditImageRvBinding, Ph
                     if (!UserManager.isVip()) {
                         vipDialog.show(supportFragmentManager, "videoCompleteDialog")
                     } else {
-                        state = 2
-                        // 显示保存成功提示
-                        Toaster.show("图片已保存到相册")
                         val bitmap = ImageUtils.decodeBitmap(resultPath)
                         if (bitmap != null) {
+                            state = 2
+                            // 显示保存成功提示
+                            Toaster.show("图片已保存到相册")
                             ImageUtils.saveBitmapToGallery(
                                 this,
                                 bitmap,

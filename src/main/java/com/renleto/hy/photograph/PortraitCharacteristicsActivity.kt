@@ -257,6 +257,7 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
             UpdateImageDialog.showPicker(
                 this@PortraitCharacteristicsActivity
             ) { path: String ->
+                imagePath = path
                 mBinding.titleBar.post {
                     loadingDialog =
                         UpdateIngDialog("写真正在合成中， 请稍后...")
@@ -291,12 +292,12 @@ class PortraitCharacteristicsActivity : BaseActivity<ActivityEditImageBinding, P
                     if (!UserManager.isVip()) {
                         videoDialog.show(supportFragmentManager, "videoCompleteDialog")
                     } else {
-                        dialogState = 2
-                        Toaster.show("图片已保存到相册")
                         // The bitmap is loaded again from the saved result address, because this
                         // dialog is reached from back or close, not from the result callback.
                         ImageUtils.loadBitmap(resultImage)?.let {
                             ImageUtils.saveToAlbum(this, it)
+                            Toaster.show("图片已保存到相册")
+                            dialogState = 2
                         }
                     }
                 }

@@ -136,9 +136,9 @@ class PortraitPhotographyFragment : BaseFragment<ActivityEditImageBinding, Gener
                 if (!UserManager.isVip()) {
                     videoCompleteDialog.show( requireActivity().supportFragmentManager, "videoCompleteDialog" )
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    isSave = 2
                     loadBitmap?.let {
+                        Toaster.show("图片已保存到相册")
+                        isSave = 2
                         ImageUtils.saveToAlbum(requireActivity(),loadBitmap)
                     }
                 }

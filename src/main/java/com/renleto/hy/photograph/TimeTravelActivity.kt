@@ -42,6 +42,7 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
 
 
     private fun startTimeTravel(path:String){
+        imagePath=path
         // A fresh dialog per upload, so the result and error observers act on the one currently
         // shown.
         loadingDialog = UpdateIngDialog()
@@ -103,7 +104,7 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
             if(checkPermissions(this)) {
                 // type starts as "5", so this only stops generation if it was cleared.
                 if(TextUtils.isEmpty(type))return@click
-                if(!TextUtils.isEmpty(imagePath)){
+                if(!TextUtils.isEmpty(imagePath)&&ImageUtils.isValidImage(imagePath)){
                     // Defers the upload to a later main-thread pass instead of running it inside
                     // the click handler.
                     mBinding.titleText.post {
@@ -187,9 +188,11 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
                 if(!UserManager.isVip()) {
                     dialog.show(supportFragmentManager,"videoCompleteDialog")
                 } else {
-                    Toaster.show("图片已保存到相册")
-                    stage=2
-                    if(bitmap!=null) ImageUtils.saveBitmapToGallery(this,bitmap)
+                    if(bitmap!=null) {
+                        Toaster.show("图片已保存到相册")
+                        stage=2
+                        ImageUtils.saveBitmapToGallery(this,bitmap)
+                    }
                 }
             }
             mBinding.viewImageSuccess.viewBinding.llShare.click {
@@ -231,12 +234,14 @@ class TimeTravelActivity: BaseActivity<HyActivityTimeTravelBinding,PhotographVie
                     if(!UserManager.isVip()) {
                         dialog.show(supportFragmentManager,"videoCompleteDialog")
                     } else {
-                        stage=2
-                        Toaster.show("图片已保存到相册")
                         // The bitmap from the observer is local to it, so the stored image string
                         // is decoded again here.
                         val bitmap=ImageUtils.decodeBitmap(image)
-                        if(bitmap!=null)  ImageUtils.saveBitmapToGallery(this,bitmap)
+                        if(bitmap!=null) {
+                            stage=2
+                            Toaster.show("图片已保存到相册")
+                            ImageUtils.saveBitmapToGallery(this,bitmap)
+                        }
                     }
                 }
 
