@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class AIGuideActivityTest {
 
-    /** Job 4: back is swallowed; next marks the guide shown and routes on. */
+    /** Back is swallowed; next marks the guide shown and routes on. */
     @Test
     fun nextMarksTheGuideShownAndRoutesOn() {
         StartHost.startServer()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** Job 5: the strong-guide pay screen of the start path. */
+/** The strong-guide pay screen of the start path. */
 @RunWith(RobolectricTestRunner::class)
 class AIGuidePayActivityTest {
 

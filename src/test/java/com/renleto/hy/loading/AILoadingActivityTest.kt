@@ -39,7 +39,7 @@ class AILoadingActivityTest {
         return next.component!!.className
     }
 
-    /** Job 3: config and version come from the server, then the route: guide, pay screen, home. */
+    /** Config and version come from the server, then the route: guide, pay screen, home. */
     @Test
     fun loadingRoutesByGuideVipAndVersion() {
         assertEquals(AIGuideActivity::class.java.name, route())
@@ -63,7 +63,7 @@ class AILoadingActivityTest {
         assertEquals("com.renleto.hy.IndexActivity", route())
     }
 
-    /** Job 13: the visitor session is created at start. */
+    /** The visitor session is created at start. */
     @Test
     fun visitorSessionIsCreatedAtStart() {
         assertNull(UserManager.getUserInfo())

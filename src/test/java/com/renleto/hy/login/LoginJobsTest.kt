@@ -46,7 +46,7 @@ class LoginJobsTest {
         return page.supportFragmentManager.fragments.filterIsInstance<LoginPhoneFragment>().single()
     }
 
-    /** Job 8: a visitor is sent to the log-in page (no SIM for one-click); a user goes straight on. */
+    /** A visitor is sent to the log-in page (no SIM for one-click); a user goes straight on. */
     @Test
     fun gateOpensLogInForAVisitorAndPassesAUser() {
         LoginSession.visitor()
@@ -63,7 +63,7 @@ class LoginJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Job 9: with a SIM number the one-click page opens; ticked and tapped, the user is logged in. */
+    /** With a SIM number the one-click page opens; ticked and tapped, the user is logged in. */
     @Test
     fun oneClickLogInGivesALoggedInUser() {
         LoginSession.visitor()
@@ -89,7 +89,7 @@ class LoginJobsTest {
         shadowOf(tm).setLine1Number(null)
     }
 
-    /** Job 10: lengths are checked, the code comes by SMS, the agreement is asked for, then logged in. */
+    /** Lengths are checked, the code comes by SMS, the agreement is asked for, then logged in. */
     @Test
     fun phoneAndSmsCodeLogIn() {
         LoginSession.visitor()
@@ -123,7 +123,7 @@ class LoginJobsTest {
         assertEquals(phone, UserManager.getUserInfo()!!.phone)
     }
 
-    /** Job 10's refusal: a wrong code leaves the visitor and shows the error pop. */
+    /** Refused: a wrong code leaves the visitor and shows the error pop. */
     @Test
     fun wrongSmsCodeIsRefused() {
         LoginSession.visitor()
@@ -142,7 +142,7 @@ class LoginJobsTest {
         assertFalse(page.requireActivity().isFinishing)
     }
 
-    /** Job 12: the legacy pop's phone log-in (LoginActivity), confirmed in the tips dialog. */
+    /** The legacy pop's phone log-in (LoginActivity), confirmed in the tips dialog. */
     @Test
     fun legacyPopPhoneLogIn() {
         LoginSession.visitor()
@@ -169,7 +169,7 @@ class LoginJobsTest {
         assertEquals(phone, UserManager.getUserInfo()!!.phone)
     }
 
-    /** Job 11: WeChat log-in from the legacy pop: the tips dialog first, then WxLoginActivity's auth. */
+    /** WeChat log-in from the legacy pop: the tips dialog first, then WxLoginActivity's auth. */
     @Test
     fun weChatLogIn() {
         LoginSession.visitor()
@@ -188,7 +188,7 @@ class LoginJobsTest {
         assertEquals("wx_" + WeChatAuthStandIn.account, UserManager.getUserInfo()!!.openid)
     }
 
-    /** Job 70: a visitor's permission request opens log-in first and is dropped. */
+    /** A visitor's permission request opens log-in first and is dropped. */
     @Test
     fun permissionRequestAsksForLogInFirst() {
         LoginSession.visitor()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Jobs 54 and 55: the dou-coin balance and history, and a recharge through the Alipay stand-in. */
+/** The dou-coin balance and history, and a recharge through the Alipay stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineDouCoinsActivityTest {
 

@@ -29,7 +29,7 @@ class MineMaterialActivityTest {
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.absolutePath }))
     }
 
-    /** Job 45: a video over 5 MB or over 30 fps is refused; a small one is uploaded and listed. */
+    /** A video over 5 MB or over 30 fps is refused; a small one is uploaded and listed. */
     @Test
     fun tooLargeRefusedSmallUploadedAndListed() {
         MineHost.session()

@@ -27,7 +27,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class MineSettingActivityTest {
 
-    /** Jobs 48 and 51: a visitor's settings: no logout, the channel after five taps, version, agreement, feedback. */
+    /** A visitor's settings: no logout, the channel after five taps, version, agreement, feedback. */
     @Test
     fun settingsRows() {
         MineHost.session()
@@ -53,7 +53,7 @@ class MineSettingActivityTest {
         assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
     }
 
-    /** Job 48: a logged-in user logs out from settings; a visitor session follows and the page closes. */
+    /** A logged-in user logs out from settings; a visitor session follows and the page closes. */
     @Test
     fun loggedInUserLogsOut() {
         MineHost.loggedIn("13800004848")
@@ -66,7 +66,7 @@ class MineSettingActivityTest {
         assertTrue(UserManager.getUserId() != null)
     }
 
-    /** Job 52: about us shows the version and checks it. */
+    /** About us shows the version and checks it. */
     @Test
     fun aboutUsVersion() {
         MineHost.session()
@@ -76,7 +76,7 @@ class MineSettingActivityTest {
         assertEquals("已是最新版本", MineHost.toast())
     }
 
-    /** Job 50: each refused input shows its toast; a good one (with a picture) is sent and the page closes. */
+    /** Each refused input shows its toast; a good one (with a picture) is sent and the page closes. */
     @Test
     fun feedbackChecksThenSends() {
         MineHost.session()
@@ -108,7 +108,7 @@ class MineSettingActivityTest {
         assertEquals(1, StubServer.feedback.last()["images"]!!.split(',').size)
     }
 
-    /** Job 49: customer service from the feedback page: call dials the service phone, online copies the QQ. */
+    /** Customer service from the feedback page: call dials the service phone, online copies the QQ. */
     @Test
     fun customerServiceCallsOrCopiesQq() {
         MineHost.session()

@@ -26,7 +26,7 @@ class MineTabEntriesTest {
         return home.mineDarkFragment
     }
 
-    /** Jobs 48, 49, 53 from the Mine tab: settings; customer service (online copies the QQ); rights after log-in. */
+    /** From the Mine tab: settings; customer service (online copies the QQ); rights after log-in. */
     @Test
     fun settingsCustomerServiceAndRightsFromTheMineTab() {
         MineHost.session()

@@ -17,7 +17,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class MineWorkActivityTest {
 
-    /** Job 44: works listed by kind; deleting with nothing selected is refused; select all, confirm, gone. */
+    /** Works listed by kind; deleting with nothing selected is refused; select all, confirm, gone. */
     @Test
     fun worksListedSelectedAndDeleted() {
         val uid = MineHost.session().uid!!.toInt()

@@ -17,7 +17,7 @@ class RightsExchangeActivityTest {
     private fun dialog(activity: RightsExchangeActivity): DialogFragment? =
         activity.supportFragmentManager.findFragmentByTag("EquityPaymentDialog") as? DialogFragment
 
-    /** Job 53: no mobile is refused; a right is bound to the mobile, claimed with 去领取, and the page closes. */
+    /** No mobile is refused; a right is bound to the mobile, claimed with 去领取, and the page closes. */
     @Test
     fun rightIsBoundToMobileThenClaimed() {
         MineHost.session()
@@ -49,7 +49,7 @@ class RightsExchangeActivityTest {
         assertEquals("绑定失败", DialogEquityExchangeBinding.bind(dialog(again)!!.requireView()).tvTitle.text.toString())
     }
 
-    /** Job 47: the bell's messages page lists the server's notices. */
+    /** The bell's messages page lists the server's notices. */
     @Test
     fun noticesAreListed() {
         MineHost.session()

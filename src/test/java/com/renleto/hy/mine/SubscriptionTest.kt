@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job 61: the user's auto-renewal is shown, cancelled after a confirmation, and the last order can be refunded. */
+/** The user's auto-renewal is shown, cancelled after a confirmation, and the last order can be refunded. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
 

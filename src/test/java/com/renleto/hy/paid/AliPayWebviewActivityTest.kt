@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Job 57, the H5 cashier page: web pages load in it, other schemes go to their app and the page closes 2 s later. */
+/** The H5 cashier page: web pages load in it, other schemes go to their app and the page closes 2 s later. */
 @RunWith(RobolectricTestRunner::class)
 class AliPayWebviewActivityTest {
 

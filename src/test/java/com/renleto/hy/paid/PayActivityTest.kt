@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** Jobs 56-60: the pay page's gates and each pay route against the billing stand-ins. */
+/** The pay page's gates and each pay route against the billing stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
 
@@ -77,7 +77,7 @@ class PayActivityTest {
     }
 
 
-    /** Job 56: log-in first (a visitor outside the first-guide pay is sent to log in), then agreement and trial rules. */
+    /** Log-in first (a visitor outside the first-guide pay is sent to log in), then agreement and trial rules. */
     @Test
     fun nextButtonChecksLoginAgreementAndTrialRulesInOrder() {
         visitor()
@@ -96,7 +96,7 @@ class PayActivityTest {
         assertEquals(orders, StubServer.orderNumbers().size)
     }
 
-    /** Job 57: the Alipay route; the stand-in answers unpaid, then a payment the test makes counts. */
+    /** The Alipay route; the stand-in answers unpaid, then a payment the test makes counts. */
     @Test
     fun alipayUnpaidThenPaid() {
         visitor()
@@ -116,7 +116,7 @@ class PayActivityTest {
         assertTrue(retention.is_vip)
     }
 
-    /** Job 57, H5 routes: a link order opens the Alipay app's link; a page order opens the cashier page, and back on the pay page the loading shows while the state is asked again (now and 2 s later). */
+    /** H5 routes: a link order opens the Alipay app's link; a page order opens the cashier page, and back on the pay page the loading shows while the state is asked again (now and 2 s later). */
     @Test
     fun alipayLinkAndPageRoutes() {
         visitor()
@@ -146,7 +146,7 @@ class PayActivityTest {
         assertEquals("com.renleto.hy.IndexActivity", StartHost.nextStarted()!!.component!!.className)
     }
 
-    /** Job 58: WeChat pay: not installed here, so the hand-off fails; WeChat's success answer counts once the order is paid. */
+    /** WeChat pay: not installed here, so the hand-off fails; WeChat's success answer counts once the order is paid. */
     @Test
     fun wechatPayRoute() {
         visitor()
@@ -164,7 +164,7 @@ class PayActivityTest {
         assertTrue(pay.isFinishing)
     }
 
-    /** Job 59: bank-card pay: an unpaid card order comes back as the pay-failure dialog; a paid one succeeds. */
+    /** Bank-card pay: an unpaid card order comes back as the pay-failure dialog; a paid one succeeds. */
     @Test
     fun bankCardPayRoute() {
         visitor()
@@ -188,7 +188,7 @@ class PayActivityTest {
             return bank
         }
         payWithCard(paid = false)
-        // Job 62: the failure dialog's 重新支付 runs the next button again.
+        // The failure dialog's 重新支付 runs the next button again.
         val error = dialog(pay, "payErrorDialog") as PayErrorDialog
         tap(error.requireView().findViewById(R.id.tvContent))
         assertEquals(BankListActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
@@ -196,7 +196,7 @@ class PayActivityTest {
         assertTrue(toast("支付成功"))
     }
 
-    /** Job 60: leaving without an exit offer goes home; with one, its button pays the retention price and closing it goes home. */
+    /** Leaving without an exit offer goes home; with one, its button pays the retention price and closing it goes home. */
     @Test
     fun exitOffer() {
         visitor()

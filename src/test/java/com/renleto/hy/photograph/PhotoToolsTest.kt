@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 25-34: the AI photo tools, from the function list or their own intent, on the stand-in. */
+/** The AI photo tools, from the function list or their own intent, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class PhotoToolsTest {
@@ -63,7 +63,7 @@ class PhotoToolsTest {
         assertEquals("配置的功能缺失", PhotoHost.lastToast())
     }
 
-    /** Job 25: templates from the server; a template is required; a non-VIP gets it blurred with the upgrade dialog. */
+    /** Templates from the server; a template is required; a non-VIP gets it blurred with the upgrade dialog. */
     @Test
     fun portraitNeedsATemplateAndShowsNonVipTheUpgrade() {
         PhotoHost.user(vip = false)
@@ -79,7 +79,7 @@ class PhotoToolsTest {
         assertEquals(records, PhotoHost.savedRecords().size)
     }
 
-    /** Job 26: caricature for a VIP; leaving an unsaved result asks first; saved to the album. */
+    /** Caricature for a VIP; leaving an unsaved result asks first; saved to the album. */
     @Test
     fun caricatureForAVip() {
         PhotoHost.user(vip = true)
@@ -101,7 +101,7 @@ class PhotoToolsTest {
         assertNull(a.supportFragmentManager.findFragmentByTag("UpdateImageDialog"))
     }
 
-    /** Job 27: old photo restore; saving is gated on login, so a VIP visitor sees it blurred. */
+    /** Old photo restore; saving is gated on login, so a VIP visitor sees it blurred. */
     @Test
     fun oldPhotoRestoreIsBlurredUntilLogin() {
         PhotoHost.user(vip = true)
@@ -110,7 +110,7 @@ class PhotoToolsTest {
         assertNotNull(PhotoHost.dialog(a, "videoCompleteDialog"))
     }
 
-    /** Job 28: ID photo with the first template of the first tab; the VIP's record is saved. */
+    /** ID photo with the first template of the first tab; the VIP's record is saved. */
     @Test
     fun idPhotoForAVip() {
         PhotoHost.user(vip = true)
@@ -120,7 +120,7 @@ class PhotoToolsTest {
         assertTrue(StartHost.waitUntil { PhotoHost.savedRecords().any { "证件照" in it } })
     }
 
-    /** Job 29: portrait effects. */
+    /** Portrait effects. */
     @Test
     fun portraitEffectsForAVip() {
         PhotoHost.user(vip = true)
@@ -129,7 +129,7 @@ class PhotoToolsTest {
         save(a.mBinding.viewImageSuccess)
     }
 
-    /** Job 30: time travel to 70. */
+    /** Time travel to 70. */
     @Test
     fun timeTravelForAVip() {
         PhotoHost.user(vip = true)
@@ -139,7 +139,7 @@ class PhotoToolsTest {
         save(a.mBinding.viewImageSuccess)
     }
 
-    /** Job 31: hairstyle with the first basic style. */
+    /** Hairstyle with the first basic style. */
     @Test
     fun hairstyleForAVip() {
         PhotoHost.user(vip = true)
@@ -149,7 +149,7 @@ class PhotoToolsTest {
         save(a.mBinding.viewImageSuccess)
     }
 
-    /** Job 32: expression. */
+    /** Expression. */
     @Test
     fun expressionForAVip() {
         PhotoHost.user(vip = true)
@@ -158,7 +158,7 @@ class PhotoToolsTest {
         save(a.mBinding.viewImageSuccess)
     }
 
-    /** Job 33: beautify. */
+    /** Beautify. */
     @Test
     fun beautifyForAVip() {
         PhotoHost.user(vip = true)
@@ -167,7 +167,7 @@ class PhotoToolsTest {
         save(a.mBinding.viewImageSuccess)
     }
 
-    /** Job 34: a background from the server, the typed surname as a sticker; empty names do nothing. */
+    /** A background from the server, the typed surname as a sticker; empty names do nothing. */
     @Test
     fun surnameAvatarForAVip() {
         PhotoHost.user(vip = true)

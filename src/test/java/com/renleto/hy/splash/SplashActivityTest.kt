@@ -27,7 +27,7 @@ class SplashActivityTest {
         StartHost.startServer()
     }
 
-    /** Job 1: the privacy pop on first launch; declining finishes, accepting is stored and goes on. */
+    /** The privacy pop on first launch; declining finishes, accepting is stored and goes on. */
     @Test
     fun firstLaunchAsksForPrivacyConsent() {
         val declined = StartHost.launch(SplashActivity::class.java)
@@ -45,7 +45,7 @@ class SplashActivityTest {
         assertEquals(AILoadingActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
     }
 
-    /** Job 2: the deep link starts the app when none of it is open, and finishes at once when it is. */
+    /** The deep link starts the app when none of it is open, and finishes at once when it is. */
     @Test
     fun deepLinkWithTheAppOpenFinishesAtOnce() {
         StartHost.agreePrivacy()

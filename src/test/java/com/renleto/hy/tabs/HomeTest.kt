@@ -19,7 +19,7 @@ class HomeTest {
         TabsHost.visitor()
     }
 
-    /** Job 17: the home shows the server's banners and groups; a tap opens the screen TemplateManager picks. */
+    /** The home shows the server's banners and groups; a tap opens the screen TemplateManager picks. */
     @Test
     fun homeShowsServerGroupsAndOpensTemplates() {
         val home = TabsHost.launchHome().newHomeDarkFragment
@@ -49,7 +49,7 @@ class HomeTest {
         assertEquals("AI写真", creation.getStringExtra("mainTitle"))
     }
 
-    /** Job 18: the VIP icon opens the pay screen for a non-member and is hidden for a member. */
+    /** The VIP icon opens the pay screen for a non-member and is hidden for a member. */
     @Test
     fun vipIconOpensPayForNonMembersOnly() {
         val vip = TabsHost.launchHome().newHomeDarkFragment.mBinding.imgHomeVip

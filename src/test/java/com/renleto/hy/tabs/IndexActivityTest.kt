@@ -52,7 +52,7 @@ class IndexActivityTest {
         }
     }
 
-    /** Job 6: the start routes a member home; three tabs; tap, tab_index and main_event switch; double back exits. */
+    /** The start routes a member home; three tabs; tap, tab_index and main_event switch; double back exits. */
     @Test
     fun shellTabsSwitchAndDoubleBackExits() {
         runBlocking { AIGuideStore.markShown(RuntimeEnvironment.getApplication()) }

@@ -44,7 +44,7 @@ class MineTabTest {
     private fun HyMineDarkFragment.status(position: Int) =
         mBinding.recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.tvWorkStatus)?.text?.toString()
 
-    /** Job 43: the grid lists the user's works, loads more, replaces a pending work when done; a tap opens its preview. */
+    /** The grid lists the user's works, loads more, replaces a pending work when done; a tap opens its preview. */
     @Test
     fun worksGridLoadsMoreAndReplacesFinishedWorks() {
         val uid = TabsHost.visitor()
@@ -83,7 +83,7 @@ class MineTabTest {
         assertTrue(task.isSuccess)
     }
 
-    /** Jobs 46, 47: the header for a visitor and for a member, the VIP entry, the log-in entry, the bell. */
+    /** The header for a visitor and for a member, the VIP entry, the log-in entry, the bell. */
     @Test
     fun headerShowsTheUserAndOpensPayLogInAndMessages() {
         val uid = TabsHost.visitor()

@@ -21,7 +21,7 @@ class MuseTest {
         TabsHost.visitor()
     }
 
-    /** Job 19: the server's categories become tabs, a tab lists its templates, a tap opens the template picker. */
+    /** The server's categories become tabs, a tab lists its templates, a tap opens the template picker. */
     @Test
     fun categoriesBecomeTabsWithTheirTemplates() {
         val home = TabsHost.launchHome()

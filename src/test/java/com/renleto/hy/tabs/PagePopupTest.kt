@@ -37,7 +37,7 @@ class PagePopupTest {
 
     private fun IndexActivity.popup(tag: String) = supportFragmentManager.findFragmentByTag(tag) as? MarketingPopupDialog
 
-    /** Job 7: the server's HOME popup shows from the second resume after the start-up signal, once; each tab shows its own. */
+    /** The server's HOME popup shows from the second resume after the start-up signal, once; each tab shows its own. */
     @Test
     fun pagePopupsShowOncePerRule() {
         val controller = Robolectric.buildActivity(IndexActivity::class.java, TabsHost.homeIntent()).setup()
@@ -61,7 +61,7 @@ class PagePopupTest {
         assertTrue(StartHost.waitUntil { home.popup("popup_3") != null })
     }
 
-    /** Job 64 on the home: a newer forced version is offered once, before any marketing popup. */
+    /** On the home: a newer forced version is offered once, before any marketing popup. */
     @Test
     fun newerVersionIsOfferedFirst() {
         UserManager.saveVersionInfo(VersionUpdateBean(version = "9.9.9", remark = "新版本", model = 1, status = 1))

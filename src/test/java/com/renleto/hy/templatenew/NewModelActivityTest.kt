@@ -43,7 +43,7 @@ class NewModelActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** Job 20: a category's template and one photo of the user's make a task; the work is the user's photo. */
+    /** A category's template and one photo of the user's make a task; the work is the user's photo. */
     @Test
     fun onePhotoAndATemplateMakeAWork() {
         val user = TemplateHost.signIn()

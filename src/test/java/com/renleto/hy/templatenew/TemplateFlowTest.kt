@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 21-24 and 71: group picker, material screen, waiting, preview. */
+/** Group picker, material screen, waiting, preview. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -44,7 +44,7 @@ class TemplateFlowTest {
         return found
     }
 
-    /** Job 21: a group's templates with the chosen one's title and cost; next opens its material screen. */
+    /** A group's templates with the chosen one's title and cost; next opens its material screen. */
     @Test
     fun groupPickerLeadsToTheMaterialScreen() {
         TemplateHost.signIn()
@@ -70,7 +70,7 @@ class TemplateFlowTest {
         assertEquals("获取模板数据失败", lastToast())
     }
 
-    /** Jobs 22 and 71: the template's slot takes a camera photo; the upload and the task open the waiting page. */
+    /** The template's slot takes a camera photo; the upload and the task open the waiting page. */
     @Test
     fun materialScreenUploadsAndSubmits() {
         val user = TemplateHost.signIn()
@@ -122,7 +122,7 @@ class TemplateFlowTest {
         assertEquals("音贝不足", lastToast())
     }
 
-    /** Job 23: the waiting page polls the task; done opens the preview, failed shows the reason. */
+    /** The waiting page polls the task; done opens the preview, failed shows the reason. */
     @Test
     fun waitingOpensThePreviewOrShowsTheFailure() {
         TemplateHost.signIn()
@@ -142,7 +142,7 @@ class TemplateFlowTest {
         assertTrue(!waiting.isFinishing)
     }
 
-    /** Job 24: a finished work shows the user's picture and saves it to the album; other states say so. */
+    /** A finished work shows the user's picture and saves it to the album; other states say so. */
     @Test
     fun previewShowsAndSavesTheWork() {
         TemplateHost.signIn()

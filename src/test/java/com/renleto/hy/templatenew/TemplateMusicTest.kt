@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.time.Duration
 
-/** Jobs 40-42: music of a music-video template, the user's uploaded and recorded music. */
+/** Music of a music-video template, the user's uploaded and recorded music. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateMusicTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -59,7 +59,7 @@ class TemplateMusicTest {
         idle()
     }
 
-    /** Job 40: the official music is chosen in the dialog; the music template's task is made with it. */
+    /** The official music is chosen in the dialog; the music template's task is made with it. */
     @Test
     fun musicTemplateTakesTheChosenMusic() {
         TemplateHost.signIn()
@@ -105,7 +105,7 @@ class TemplateMusicTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
     }
 
-    /** Job 41: a local audio of the user's is checked and uploaded; it shows in 我的音乐. */
+    /** A local audio of the user's is checked and uploaded; it shows in 我的音乐. */
     @Test
     fun localAudioIsCheckedAndUploaded() {
         TemplateHost.signIn()
@@ -125,7 +125,7 @@ class TemplateMusicTest {
         assertEquals(5, mine.duration)
     }
 
-    /** Job 42: a recording shorter than 3 s is refused; a longer one is uploaded as the user's music. */
+    /** A recording shorter than 3 s is refused; a longer one is uploaded as the user's music. */
     @Test
     fun recordingIsUploadedAsMyMusic() {
         TemplateHost.signIn()

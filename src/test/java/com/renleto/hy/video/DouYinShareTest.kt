@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 66: a finished work shared to DouYin from its preview. */
+/** A finished work shared to DouYin from its preview. */
 @RunWith(RobolectricTestRunner::class)
 class DouYinShareTest {
 

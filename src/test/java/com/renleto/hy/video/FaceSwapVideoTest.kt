@@ -43,7 +43,7 @@ private fun tapFirstOfThree(list: () -> androidx.recyclerview.widget.RecyclerVie
     return next
 }
 
-/** Job 38: face swap into a template video (GenerateVideoActivity), from its intent and from the old video tab. */
+/** Face swap into a template video (GenerateVideoActivity), from its intent and from the old video tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class FaceSwapVideoTest {
@@ -101,7 +101,7 @@ class FaceSwapVideoTest {
     }
 }
 
-/** Job 39: face swap from the inspiration feed (HyGenerateVideoActivity), from its intent and from the old feed. */
+/** Face swap from the inspiration feed (HyGenerateVideoActivity), from its intent and from the old feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class FeedFaceSwapTest {

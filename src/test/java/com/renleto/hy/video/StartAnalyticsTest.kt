@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class StartAnalyticsTest {
 
-    /** Job 69: the start rereads the install channels (no stale one kept) and starts crash reporting with the channel. */
+    /** The start rereads the install channels (no stale one kept) and starts crash reporting with the channel. */
     @Test
     fun startReadsChannelsAndStartsCrashReporting() {
         StartHost.startServer()

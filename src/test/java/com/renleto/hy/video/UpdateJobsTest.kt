@@ -21,7 +21,7 @@ import java.net.URL
 @Config(shadows = [DownloadServiceStandIn::class])
 class UpdateJobsTest {
 
-    /** Job 65: settings' version row offers a newer version; its download completes and goes to the installer. */
+    /** Settings' version row offers a newer version; its download completes and goes to the installer. */
     @Test
     fun newerVersionDownloadsAndInstalls() {
         MineHost.session()

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
 
-/** Jobs 35 and 36: the AI video tools, from the function list, on the server stand-in. */
+/** The AI video tools, from the function list, on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class VideoToolsTest {
@@ -65,7 +65,7 @@ class VideoToolsTest {
         return if (url.isEmpty()) ByteArray(0) else java.net.URL(url).readBytes()
     }
 
-    /** Job 35: a member picks a magic video, adds photos and makes it; the result list opens. Missing slots are refused. */
+    /** A member picks a magic video, adds photos and makes it; the result list opens. Missing slots are refused. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the slots' pictures are drawn to be merged
     fun magicVideoFromTheUsersPhoto() {
@@ -108,7 +108,7 @@ class VideoToolsTest {
         assertTrue(StartHost.waitUntil(8000) { uploaded("2").contentEquals(File(intent.getStringExtra("path")!!).readBytes()) })
     }
 
-    /** Job 35's gate: a non-member's tap on make does nothing. */
+    /** The gate: a non-member's tap on make does nothing. */
     @Test
     fun magicVideoNeedsMembership() {
         PhotoHost.user(vip = false)
@@ -119,7 +119,7 @@ class VideoToolsTest {
         assertNull(StartHost.nextStarted(500))
     }
 
-    /** Job 36: a member makes the first effect from a photo; the effects result list opens. */
+    /** A member makes the first effect from a photo; the effects result list opens. */
     @Test
     fun videoEffectFromTheUsersPhoto() {
         PhotoHost.user(vip = true)

@@ -30,7 +30,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class WorkResultActivityTest {
 
-    /** Jobs 37, 68, 67: my magic videos: a finished one is saved to the album and shared to WeChat; so is a finished picture from its preview. */
+    /** My magic videos: a finished one is saved to the album and shared to WeChat; so is a finished picture from its preview. */
     @Test
     fun finishedVideoIsSavedToTheAlbum() {
         val user = MineHost.session()

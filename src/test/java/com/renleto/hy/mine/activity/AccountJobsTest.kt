@@ -27,7 +27,7 @@ class AccountJobsTest {
     private val api get() = RetrofitManager.getInstance().apiService
     private fun body(json: String) = json.toRequestBody("application/json".toMediaType())
 
-    /** Jobs 16 and 14: the account page shows the user; log-out leaves a visitor session. */
+    /** The account page shows the user; log-out leaves a visitor session. */
     @Test
     fun accountPageShowsTheUserAndLogsOut() {
         LoginSession.loggedIn("13900000014")
@@ -51,7 +51,7 @@ class AccountJobsTest {
         assertNotEquals(uid, UserManager.getUserId())
     }
 
-    /** Job 15 from the settings page: the notice must be agreed; deletion is refused while a subscription is signed, then done. */
+    /** From the settings page: the notice must be agreed; deletion is refused while a subscription is signed, then done. */
     @Test
     fun deletionIsRefusedWhileSubscribedThenDeletes() {
         LoginSession.loggedIn("13900000015")
