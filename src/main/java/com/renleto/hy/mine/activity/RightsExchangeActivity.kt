@@ -10,7 +10,6 @@ import com.renleto.common.base.BaseActivity
 import com.renleto.common.bean.RightsItem
 import com.renleto.hy.databinding.HyActivityRightsExchangeBinding
 import com.renleto.hy.databinding.ItemRightsExchangeBinding
-import unnamed.EquityPaymentDialog
 
 /** The exchange-result popup (EquityPaymentDialog) closes this page under this name. */
 typealias EquityExchangeActivity = RightsExchangeActivity

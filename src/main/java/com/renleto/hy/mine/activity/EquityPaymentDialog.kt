@@ -1,4 +1,4 @@
-package unnamed
+package com.renleto.hy.mine.activity
 
 import android.app.Dialog
 import android.content.DialogInterface
@@ -17,7 +17,6 @@ import com.renleto.common.ext.onViewClick
 import com.renleto.common.utils.UtilsApp
 import com.renleto.hy.R
 import com.renleto.hy.databinding.DialogEquityExchangeBinding
-import com.renleto.hy.mine.activity.EquityExchangeActivity
 
 /**
  * Title, message and button are kept in arguments by configure; the callback is held only in a field.
