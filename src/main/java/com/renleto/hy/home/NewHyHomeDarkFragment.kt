@@ -45,15 +45,15 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
     private var isResumedState = false
     private var popupConfigsLoaded = false
     private var popupQueueManager: PopupPageQueueManager? = null
-    private val staticItemWidthDp by lazy {
-        calculateStaticItemWidthDp()
+    private val staticItemWidthPx by lazy {
+        calculateStaticItemWidthPx()
     }
     private val bannerAdapter by lazy {
         HomeBannerAdapter { toTemplatePage(it) }
     }
     private val galleryAdapter by lazy {
         HomeStaticAdapter(
-            itemWidthDp = staticItemWidthDp,
+            itemWidthPx = staticItemWidthPx,
             itemHeightDp = 100,
             iconSizeDp = 52,
             onItemClick = ::toTemplatePage
@@ -61,7 +61,7 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
     }
     private val titleStaticAdapter by lazy {
         HomeStaticAdapter(
-            itemWidthDp = staticItemWidthDp,
+            itemWidthPx = staticItemWidthPx,
             itemHeightDp = 80,
             iconSizeDp = 40,
             onItemClick = ::toTemplatePage
@@ -106,8 +106,8 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
 
     override fun observeViewModel() {
         viewModel.homePageLiveData.observe(viewLifecycleOwner) { data ->
-            galleryAdapter.setItemWidthDp(staticItemWidthDp)
-            titleStaticAdapter.setItemWidthDp(staticItemWidthDp)
+            galleryAdapter.setItemWidthPx(staticItemWidthPx)
+            titleStaticAdapter.setItemWidthPx(staticItemWidthPx)
             galleryAdapter.submitList(data.staticItems)
             titleStaticAdapter.submitList(data.staticItems)
             recommendAdapter.submitList(data.recommendItems)
@@ -185,9 +185,9 @@ class NewHyHomeDarkFragment : BaseFragment<FgHyHomeDarkNewBinding, NewHomeViewMo
      * Computed once per fragment through the lazy delegate. Example: a width of 1080 with 24
      * subtracted gives 1056 / 3 = 352, truncated.
      */
-    private fun calculateStaticItemWidthDp(): Int {
-        val contentWidthDp = (resources.displayMetrics.widthPixels - requireContext().dp2px(8)) / 3.0f
-        return contentWidthDp.toInt()
+    private fun calculateStaticItemWidthPx(): Int {
+        val contentWidthPx = (resources.displayMetrics.widthPixels - requireContext().dp2px(8)) / 3.0f
+        return contentWidthPx.toInt()
     }
 
     private fun initBanner() {

@@ -24,7 +24,7 @@ import com.renleto.hy.databinding.FgHyHomeDarkStaticItemBinding
 import com.renleto.hy.utils.dp
 
 class HomeStaticAdapter(
-    private var itemWidthDp: Int = 120,
+    private var itemWidthPx: Int = 120,
     private val itemHeightDp: Int = 100,
     private val iconSizeDp: Int = 52,
     private val onItemClick: ((NewHomeRecommendItem) -> Unit)? = null
@@ -70,7 +70,7 @@ class HomeStaticAdapter(
     override fun onBindViewHolder(holder: DataBindingHolder<FgHyHomeDarkStaticItemBinding>, position: Int, item: NewHomeRecommendItem?) {
         val binding = holder.binding
         val itemLayoutParams = binding.rootItemView.layoutParams
-        itemLayoutParams.width = itemWidthDp
+        itemLayoutParams.width = itemWidthPx
         binding.rootItemView.layoutParams = itemLayoutParams
 
         val startParams = binding.startLayout.layoutParams
@@ -94,10 +94,10 @@ class HomeStaticAdapter(
         return DataBindingHolder(R.layout.fg_hy_home_dark_static_item, parent)
     }
 
-    fun setItemWidthDp(widthDp: Int) {
+    fun setItemWidthPx(widthPx: Int) {
         // An unchanged width skips the full rebind that notifyDataSetChanged causes.
-        if (itemWidthDp == widthDp) return
-        itemWidthDp = widthDp
+        if (itemWidthPx == widthPx) return
+        itemWidthPx = widthPx
         notifyDataSetChanged()
     }
 
