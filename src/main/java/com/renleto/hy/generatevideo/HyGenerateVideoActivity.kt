@@ -110,11 +110,11 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
                         // Entries with an empty link list get no page, so fragments can be shorter
                         // than list.
                         if (listItem.link.isNotEmpty()) {
-                            val vidoe = VideoFragment(listItem.link[0], com.renleto.common.R.color.transparent)
-                            fragments.add(vidoe)
+                            val video = VideoFragment(listItem.link[0], com.renleto.common.R.color.transparent)
+                            fragments.add(video)
                             // The first page to render a frame closes the loading dialog. If no
                             // page ever renders, the dialog stays open.
-                            vidoe.onFirstFrameRendered = {
+                            video.onFirstFrameRendered = {
                                 loadingDialog?.dismiss()
                             }
                         }

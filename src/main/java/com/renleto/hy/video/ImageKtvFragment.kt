@@ -21,24 +21,24 @@ class ImageKtvFragment(val type: String) :
     private var refreshObserved = false
 
     fun initViewPager(list: List<VideoNew>) {
-        val list00 = ArrayList<VideoSonFragment>()
+        val pages = ArrayList<VideoSonFragment>()
         val title = ArrayList<String>()
         for (bean in list) {
-            // Categories with an empty item list get neither a page nor a title, so list00 and
+            // Categories with an empty item list get neither a page nor a title, so pages and
             // title stay index-aligned.
             if (bean.list!!.isNotEmpty()) {
-                list00.add(VideoSonFragment(bean.list!!, if (type == "1") "video_dance" else "video_sing"))
+                pages.add(VideoSonFragment(bean.list!!, if (type == "1") "video_dance" else "video_sing"))
                 title.add(bean.category)
             }
         }
         //可左右滑动的标题
         mBinding.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                return list00[position]
+                return pages[position]
             }
 
             override fun getItemCount(): Int {
-                return list00.size
+                return pages.size
             }
         }
         // ViewPager2 rejects an offscreen page limit of 0
@@ -47,7 +47,7 @@ class ImageKtvFragment(val type: String) :
             // created.
             mBinding.vp2.offscreenPageLimit = title.size
         }
-        // Tab i shows title[i] for page list00[i], because both lists are filled in the same loop.
+        // Tab i shows title[i] for page pages[i], because both lists are filled in the same loop.
         mBinding.indicator.setupWithViewPager(mBinding.vp2, title)
     }
 
