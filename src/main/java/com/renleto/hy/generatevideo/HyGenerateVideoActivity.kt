@@ -411,8 +411,7 @@ class HyGenerateVideoActivity : BaseActivity<HyActivityGenerateVideoBinding, Gen
             }
             // CLOSEST_SYNC returns the sync frame nearest to time 0, not necessarily the exact
             // first frame.
-            val bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-            bitmap
+            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
         } catch (e: Exception) {
             e.printStackTrace()
             null
