@@ -126,28 +126,27 @@ class CreateAudioBottomDialog(
             // Size in MB with two decimals
             fileSizeMb = String.format(Locale.US, "%.2f", audioFile.length() / 1048576f),
             onSuccess = {
-                if (isAdded) {
-                    hideProgressDialog()
-                    setSubmitting(false)
-                } else {
-                    submitting = false
-                    deleteAudioFile()
-                }
+                endUpload()
                 Toaster.show("上传成功")
                 onUploadSuccess()
                 if (isAdded) dismissAllowingStateLoss()
             },
             onFailure = { error ->
-                if (isAdded) {
-                    hideProgressDialog()
-                    setSubmitting(false)
-                } else {
-                    submitting = false
-                    deleteAudioFile()
-                }
+                endUpload()
                 Toaster.show(error.ifBlank { "上传失败，请稍后重试" })
             },
         )
+    }
+
+    /** Ends an upload; once the sheet is gone, the recording its destroy kept is deleted here. */
+    private fun endUpload() {
+        if (isAdded) {
+            hideProgressDialog()
+            setSubmitting(false)
+        } else {
+            submitting = false
+            deleteAudioFile()
+        }
     }
 
     fun setSubmitting(submitting: Boolean) {
