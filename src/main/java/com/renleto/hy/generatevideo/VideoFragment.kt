@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.renleto.common.base.BaseFragment
 import com.renleto.hy.mainfg.GenerateVideoViewModel
 import com.renleto.hy.databinding.FragmentVideoNewBinding
@@ -11,8 +12,19 @@ import com.renleto.hy.databinding.FragmentVideoNewBinding
 //视频Fragment
 class VideoFragment(
     private var url: String,
-    private val bgColor: Int = 0
+    private var bgColor: Int = 0
 ) : BaseFragment<FragmentVideoNewBinding, GenerateVideoViewModel>() {
+    constructor() : this("")
+
+    init {
+        arguments = bundleOf("url" to url, "bgColor" to bgColor)
+    }
+
+    // A fragment rebuilt after a rotation gets its video back from the arguments.
+    override fun initArgs(arguments: Bundle?) {
+        url = arguments?.getString("url") ?: url
+        bgColor = arguments?.getInt("bgColor") ?: bgColor
+    }
 
     var select = false
     private var isVideoPrepared = false

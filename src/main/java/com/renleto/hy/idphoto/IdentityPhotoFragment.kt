@@ -7,12 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.toast.Toaster
 import com.orhanobut.logger.Logger
+import com.renleto.common.HyAiApplication
 import com.renleto.common.base.BaseFragment
 import com.renleto.common.bean.Item0
 import com.renleto.common.ext.visible
@@ -37,8 +39,19 @@ import com.renleto.umeng.UmengClient
  * Screen that swaps the user's photo into a chosen ID-photo template, shows the result in
  * viewImageSuccess, and lets VIP users save or share it.
  */
-class IdentityPhotoFragment(val state: String, var viewImageSuccess: ViewImageSuccess) :
+class IdentityPhotoFragment(var state: String, var viewImageSuccess: ViewImageSuccess) :
     BaseFragment<FragmentIdPhotoBinding, PhotographViewModel>() {
+    constructor() : this("", ViewImageSuccess(HyAiApplication.getContext()))
+
+    init {
+        arguments = bundleOf("state" to state)
+    }
+
+    // A page rebuilt after a rotation gets its state back from the arguments.
+    override fun initArgs(arguments: Bundle?) {
+        state = arguments?.getString("state") ?: state
+    }
+
     /**
      * 0 means no result yet, 1 means a result is shown but not saved, and 2 means it was saved.
      * Back and delete prompt only while it is 1.

@@ -347,6 +347,8 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
                 initRecyclerOptions(funcList = it.funcList!!.take(4))
             }
         }
+        viewModel.portraysLiveData.observe(this) { initPortraysRv(it) }
+        viewModel.magicVideoLiveData.observe(this) { initMagicRv(it) }
 
         // The IndexViewModel is scoped to the activity, so this fragment sees the same retention
         // data as its host.
@@ -375,6 +377,7 @@ class HyMainFragment : BaseFragment<FgHyMainBinding, HyMainFragmentViewModel>() 
 
         viewModel.getHomeConfig()
         viewModel.getPortraysList()
+        viewModel.getMagicVideoList()
 
         // Posted so that measuredHeight is read after the head has been laid out. Reading it
         // directly here would give 0.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.toast.Toaster
 import com.orhanobut.logger.Logger
+import com.renleto.common.HyAiApplication
 import com.renleto.common.R
 import com.renleto.common.base.BaseFragment
 import com.renleto.common.ext.loadImage
@@ -35,6 +36,7 @@ import java.io.File
 
 class HairstyleEditingFoundationFragment(var viewImageSuccess: ViewImageSuccess) :
     BaseFragment<FragmentBasicHairstyleBinding, PhotographViewModel>() {
+    constructor() : this(ViewImageSuccess(HyAiApplication.getContext()))
 
     private var imageList: List<Int>? = null
     /**

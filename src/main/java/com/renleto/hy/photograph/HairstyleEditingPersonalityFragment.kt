@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.toast.Toaster
 import com.orhanobut.logger.Logger
+import com.renleto.common.HyAiApplication
 import com.renleto.common.base.BaseFragment
 import com.renleto.common.bean.Item0
 import com.renleto.common.ext.loadImage
@@ -35,6 +36,7 @@ import com.renleto.umeng.UmengClient
 
 class HairstyleEditingPersonalityFragment(viewImageSuccess: ViewImageSuccess) :
     BaseFragment<FragmentIdPhotoBinding, GenerateVideoViewModel>() {
+    constructor() : this(ViewImageSuccess(HyAiApplication.getContext()))
 
     /**
      * Result state: 0 means no result yet, 1 means a result is shown but not saved, and 2 means it

@@ -38,8 +38,8 @@ object VideoInfoChecker {
             }
 
             Logger.t("VideoCheck").e("width=$width, height=$height, fps=$fps")
-            // Limits depend on orientation: 1080x1920 passes, but 1920x1080 fails on width.
-            return width <= 1080 && height <= 1920 && fps <= 30
+            // 1080p either way up: 1080x1920 and 1920x1080 both pass.
+            return minOf(width, height) <= 1080 && maxOf(width, height) <= 1920 && fps <= 30
         } catch (e: Exception) {
             e.printStackTrace()
             return false

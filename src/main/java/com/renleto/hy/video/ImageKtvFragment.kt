@@ -1,5 +1,7 @@
 package com.renleto.hy.video
 
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -15,8 +17,18 @@ import com.renleto.umeng.UmengClient
  * Type "1" gives the "video_dance" pay action and any other value gives "video_sing"; the
  * analytics event names test for "0" instead.
  */
-class ImageKtvFragment(val type: String) :
+class ImageKtvFragment(var type: String) :
     BaseFragment<FragmentVideoBinding, VideoViewModel>() {
+    constructor() : this("")
+
+    init {
+        arguments = bundleOf("type" to type)
+    }
+
+    // A tab rebuilt after a rotation gets its type back from the arguments.
+    override fun initArgs(arguments: Bundle?) {
+        type = arguments?.getString("type") ?: type
+    }
 
     private var refreshObserved = false
 

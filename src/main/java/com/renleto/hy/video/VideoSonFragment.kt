@@ -2,6 +2,7 @@ package com.renleto.hy.video
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,8 +19,23 @@ import com.renleto.hy.databinding.FragmentVideoSonBinding
 import com.renleto.hy.ext.checkPermissions
 import com.renleto.hy.generatevideo.GenerateVideoActivity
 
-class VideoSonFragment(val list: List<Item0>, val payAction: String) :
+class VideoSonFragment(var list: List<Item0>, var payAction: String) :
     BaseFragment<FragmentVideoSonBinding, VideoViewModel>() {
+    constructor() : this(emptyList(), "")
+
+    init {
+        arguments = Bundle().apply {
+            putParcelableArrayList("list", ArrayList(list))
+            putString("payAction", payAction)
+        }
+    }
+
+    // A page rebuilt after a rotation gets its videos back from the arguments.
+    override fun initArgs(arguments: Bundle?) {
+        list = arguments?.getParcelableArrayList<Item0>("list") ?: list
+        payAction = arguments?.getString("payAction") ?: payAction
+    }
+
     private val videoAdapter = object : BaseQuickAdapter<Item0, QuickViewHolder>() {
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Item0?) {
             // A null item binds nothing, so the recycled view keeps whatever it showed before.
@@ -63,7 +79,8 @@ class VideoSonFragment(val list: List<Item0>, val payAction: String) :
                 startActivity(intent)
             }
         }
-        // The constructor list is the only data source; nothing in this fragment reloads it.
+        // The constructor list, or the arguments' copy, is the only data source; nothing in this
+        // fragment reloads it.
         videoAdapter.submitList(list)
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.renleto.hy.StartHost
 import com.renleto.hy.indexfunc.HyIndexFunctionActivity
+import com.renleto.hy.photograph.HyPortraysGenerateActivity
 import com.renleto.hy.photograph.NewPortraitPhotographyActivity
 import com.renleto.hy.photograph.PhotoHost
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Section M: the older home, hosted by itself, shows the server's home config and opens the tools. */
+/** Section M: the older home, hosted by itself, shows the server's home config, portraits and magic videos, and opens the tools. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.renleto.hy.splash"])
 class HyMainFragmentTest {
@@ -35,5 +36,12 @@ class HyMainFragmentTest {
         assertEquals(NewPortraitPhotographyActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
         home.mBinding.funcMoreText.performClick()
         assertEquals(HyIndexFunctionActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
+
+        // The portraits and the magic videos are listed too; a portrait opens its maker.
+        assertTrue(StartHost.waitUntil { home.mBinding.portraysRecycler.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(2, home.mBinding.portraysRecycler.adapter!!.itemCount)
+        assertTrue(StartHost.waitUntil { home.mBinding.magicRecycler.adapter?.itemCount == 2 })
+        home.mBinding.portraysRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(HyPortraysGenerateActivity::class.java.name, StartHost.nextStarted()!!.component!!.className)
     }
 }

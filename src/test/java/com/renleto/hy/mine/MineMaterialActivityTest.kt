@@ -29,7 +29,7 @@ class MineMaterialActivityTest {
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.absolutePath }))
     }
 
-    /** A video over 5 MB or over 30 fps is refused; a small one is uploaded and listed. */
+    /** A video over 5 MB or over 30 fps is refused; a small one, upright or sideways, is uploaded and listed. */
     @Test
     fun tooLargeRefusedSmallUploadedAndListed() {
         MineHost.session()
@@ -55,5 +55,13 @@ class MineMaterialActivityTest {
         pick(page, small)
         assertTrue(StartHost.waitUntil { page.mBinding.recyclerView.adapter!!.itemCount == 1 })
         assertTrue((page.mBinding.recyclerView.adapter as MineMaterialActivity.PhotoAdapter).items[0].url.endsWith("clip.mp4"))
+
+        // 1080p held sideways is 1080p too.
+        val wide = File(app.cacheDir, "wide.mp4").apply { writeBytes(ByteArray(2048)) }
+        val wideSource = DataSource.toDataSource(wide.absolutePath)
+        ShadowMediaMetadataRetriever.addMetadata(wideSource, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920")
+        ShadowMediaMetadataRetriever.addMetadata(wideSource, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080")
+        pick(page, wide)
+        assertTrue(StartHost.waitUntil { page.mBinding.recyclerView.adapter!!.itemCount == 2 })
     }
 }

@@ -11,22 +11,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MineWorkActivityTest {
 
-    /** Works listed by kind; deleting with nothing selected is refused; select all, confirm, gone. */
+    /** Works listed by kind, also after a rotation; deleting with nothing selected is refused; select all, confirm, gone. */
     @Test
     fun worksListedSelectedAndDeleted() {
         val uid = MineHost.session().uid!!.toInt()
         StubServer.addWork(uid, "${StubServer.base}/media/work1.png")
         StubServer.addWork(uid, "${StubServer.base}/media/work2.png")
         StubServer.addWork(uid, "${StubServer.base}/media/clip.mp4")
-        val page = StartHost.launch(MineWorkActivity::class.java)
+        val screen = Robolectric.buildActivity(MineWorkActivity::class.java).setup()
+        var page = screen.get()
         fun videos() = (page.supportFragmentManager.findFragmentByTag("f0") as? MyWorkFragment)?.takeIf { it.view != null }
         assertTrue(StartHost.waitUntil { videos()?.mBinding?.recyclerView?.adapter?.itemCount == 1 })
+        page = screen.recreate().get() // a rotation: each tab comes back with its own kind
         page.mBinding.vp2.currentItem = 1
         fun images() = (page.supportFragmentManager.findFragmentByTag("f1") as? MyWorkFragment)?.takeIf { it.view != null }
         assertTrue(StartHost.waitUntil { images()?.mBinding?.recyclerView?.adapter?.itemCount == 2 })

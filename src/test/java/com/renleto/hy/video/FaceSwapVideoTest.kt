@@ -54,11 +54,13 @@ class FaceSwapVideoTest {
             .putExtra("payAction", "video_dance").putExtra("amusement", amusement)
     }
 
-    /** The old video tab (视频唱歌) lists the catalogue's videos; a tap opens the face swap with that video. */
+    /** The old video tab (视频唱歌) lists the catalogue's videos, also after a rotation; a tap opens the face swap with that video. */
     private fun fromTheVideoTab(): Intent {
-        val tab = VideoFragment()
-        hostTab(tab)
-        val list = { tab.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.let { (it as VideoSonFragment).mBinding.recyclerView } }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, VideoFragment()).commitNow()
+        val list = { host.get().supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.let { (it as VideoSonFragment).mBinding.recyclerView } }
+        assertTrue(StartHost.waitUntil { list()?.findViewHolderForAdapterPosition(0) != null })
+        host.recreate()
         return tapFirstOfThree(list, "晴天")
     }
 
@@ -83,12 +85,12 @@ class FaceSwapVideoTest {
         assertEquals(PayActivity::class.java.name, next!!.component!!.className)
     }
 
-    /** A member picks a video on the old video tab; their photo goes into it; after the first status check (25 s) the result plays and can be saved. */
+    /** A member picks a video on the old video tab; after a rotation their photo goes into it; after the first status check (25 s) the result plays and can be saved. */
     @Test
     fun memberMakesTheVideo() {
         VideoHost.member(vip = true)
         val album = VideoHost.album()
-        val page = StartHost.launch(GenerateVideoActivity::class.java, fromTheVideoTab())
+        val page = Robolectric.buildActivity(GenerateVideoActivity::class.java, fromTheVideoTab()).setup().recreate().get()
         page.mBinding.tvMake.performClick()
         PhotoHost.pick(page, PhotoHost.picture())
         assertTrue(StartHost.waitUntil { page.viewModel.faceMovie.value != null })

@@ -3,10 +3,12 @@ package com.renleto.hy.mine.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -42,12 +44,23 @@ import java.io.File
  * The state value selects the tab: 3 shows videos and any other value shows images. Its string
  * form is the request type and the event filter.
  */
-class MyWorkFragment (val state: Int) :
+class MyWorkFragment (var state: Int) :
     BaseFragment<ActivityMyPhotoBinding, MineViewModel>() {
+    constructor() : this(0)
+
+    init {
+        arguments = bundleOf("state" to state)
+    }
+
+    // A tab rebuilt after a rotation gets its state back from the arguments.
+    override fun initArgs(arguments: Bundle?) {
+        state = arguments?.getInt("state") ?: state
+    }
+
     private lateinit var adapter: PhotoAdapter
     private var page = 1
     private val pageSize = 10
-    private val type: String = state.toString()
+    private val type: String get() = state.toString()
     /**
      * This only works while the fragment is hosted by MineWorkActivity. Any other host makes the
      * cast throw.

@@ -1,5 +1,6 @@
 package com.renleto.hy.mine.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
@@ -89,9 +90,11 @@ class UserInfoActivity :
             {
             },
             {
-                // Confirming cancellation only calls logout(), so it finishes through
-                // onLogoutSuccess just like sign-out.
-                viewModel.logout()
+                // Confirming starts the cancellation flow, on the phone route once a phone is bound.
+                val intent = Intent(this, UnRegisterActivity::class.java)
+                val hasPhoneBinded = viewModel.retentionLiveData.value?.data?.phone?.isNotEmpty() == true
+                intent.putExtra("jump", if (hasPhoneBinded) "phone" else "wx")
+                startActivity(intent)
             }
         )
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.renleto.common.base.BaseDialogFragment
 import com.renleto.hy.databinding.DialogPermissionNoticeTopBinding
@@ -20,6 +21,12 @@ class PermissionNoticeTopDialog(
     @param:StringRes private val titleResId: Int,
     @param:StringRes private val contentResId: Int
 ) : BaseDialogFragment() {
+    constructor() : this(0, 0)
+
+    // A notice rebuilt after a rotation gets its texts back from the arguments.
+    init {
+        arguments = bundleOf("titleResId" to titleResId, "contentResId" to contentResId)
+    }
 
     private lateinit var binding: DialogPermissionNoticeTopBinding
 
@@ -32,8 +39,8 @@ class PermissionNoticeTopDialog(
         // Inflated without a parent, so the root's layout params from XML are not applied; the
         // window size set in onStart decides width and height.
         binding = DialogPermissionNoticeTopBinding.inflate(from, null, false)
-        binding.tvTitle.setText(titleResId)
-        binding.tvContent.setText(contentResId)
+        binding.tvTitle.setText(requireArguments().getInt("titleResId"))
+        binding.tvContent.setText(requireArguments().getInt("contentResId"))
         return binding.root
     }
 

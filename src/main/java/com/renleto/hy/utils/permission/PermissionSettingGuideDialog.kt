@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.renleto.common.base.BaseDialogFragment
 import com.renleto.common.ext.onClick
@@ -23,6 +24,12 @@ class PermissionSettingGuideDialog(
     private val onOpen: () -> Unit,
     private val onCancel: () -> Unit,
 ) : BaseDialogFragment() {
+    constructor() : this(0, 0, {}, {})
+
+    // A guide rebuilt after a rotation gets its texts back from the arguments.
+    init {
+        arguments = bundleOf("titleResId" to titleResId, "contentResId" to contentResId)
+    }
 
     private lateinit var binding: DialogPermissionBinding
 
@@ -33,8 +40,8 @@ class PermissionSettingGuideDialog(
     ): View {
         val from = LayoutInflater.from(requireActivity())
         binding = DialogPermissionBinding.inflate(from, null, false)
-        binding.tvTitle.setText(titleResId)
-        binding.tvContent.setText(contentResId)
+        binding.tvTitle.setText(requireArguments().getInt("titleResId"))
+        binding.tvContent.setText(requireArguments().getInt("contentResId"))
         // Each button runs its callback before dismissing. Dismissal tolerates state loss, so a
         // click still closes the dialog after the activity has saved its state.
         binding.tvOpen.onClick {

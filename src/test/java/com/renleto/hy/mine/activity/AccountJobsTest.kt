@@ -1,6 +1,9 @@
 package com.renleto.hy.mine.activity
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.renleto.common.magager.UserManager
 import com.renleto.common.network.RetrofitManager
 import com.renleto.hy.StartHost
@@ -27,7 +30,7 @@ class AccountJobsTest {
     private val api get() = RetrofitManager.getInstance().apiService
     private fun body(json: String) = json.toRequestBody("application/json".toMediaType())
 
-    /** The account page shows the user; log-out leaves a visitor session. */
+    /** The account page shows the user; both it and the user page open account deletion; log-out leaves a visitor session. */
     @Test
     fun accountPageShowsTheUserAndLogsOut() {
         LoginSession.loggedIn("13900000014")
@@ -43,6 +46,18 @@ class AccountJobsTest {
         val unregister = StartHost.nextStarted()!!
         assertEquals(UnRegisterActivity::class.java.name, unregister.component!!.className)
         assertEquals("phone", unregister.getStringExtra("jump"))
+
+        // The user page's 注销账号, once confirmed, opens the same flow; the user stays signed in.
+        val info = StartHost.launch(UserInfoActivity::class.java)
+        assertTrue(StartHost.waitUntil { info.mBinding.tvPhone.text.isNotEmpty() })
+        info.mBinding.cancelYourAccount.performClick()
+        var confirm: DialogFragment? = null
+        assertTrue(StartHost.waitUntil { confirm = info.supportFragmentManager.findFragmentByTag("CommonDialog") as? DialogFragment; confirm?.dialog != null })
+        (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val fromInfo = StartHost.nextStarted()!!
+        assertEquals(UnRegisterActivity::class.java.name, fromInfo.component!!.className)
+        assertEquals("phone", fromInfo.getStringExtra("jump"))
+        assertTrue(UserManager.isLoggedIn())
 
         b.tvLogout.performClick()
         assertTrue(StartHost.waitUntil { page.isFinishing })
