@@ -23,14 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.time.Duration
 
-/** The old tab [tab] hosted by itself; returns its host. */
-private fun hostTab(tab: androidx.fragment.app.Fragment): FragmentActivity =
-    Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
-        it.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+/** The old tab [tab] hosted by itself; returns its host's controller. */
+private fun hostTab(tab: androidx.fragment.app.Fragment): ActivityController<FragmentActivity> =
+    Robolectric.buildActivity(FragmentActivity::class.java).setup().also {
+        it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
     }
 
 /** The tab's list shows the catalogue's three items; a tap on the first ([title]) opens the face swap, whose intent is returned. */
@@ -56,8 +57,7 @@ class FaceSwapVideoTest {
 
     /** The old video tab (视频唱歌) lists the catalogue's videos, also after a rotation; a tap opens the face swap with that video. */
     private fun fromTheVideoTab(): Intent {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, VideoFragment()).commitNow()
+        val host = hostTab(VideoFragment())
         val list = { host.get().supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()?.let { (it as VideoSonFragment).mBinding.recyclerView } }
         assertTrue(StartHost.waitUntil { list()?.findViewHolderForAdapterPosition(0) != null })
         host.recreate()
@@ -116,7 +116,7 @@ class FeedFaceSwapTest {
     /** The old feed (MuseFragment) lists the catalogue's categories and the first one's items; a tap opens the face swap. */
     private fun fromTheFeed(): Intent {
         val host = hostTab(MuseFragment())
-        val list = { host.supportFragmentManager.fragments.filterIsInstance<MuseItemFragment>().firstOrNull()?.mBinding?.recyclerView }
+        val list = { host.get().supportFragmentManager.fragments.filterIsInstance<MuseItemFragment>().firstOrNull()?.mBinding?.recyclerView }
         return tapFirstOfThree(list, "古装换脸")
     }
 
